@@ -1,0 +1,145 @@
+package com.brabenia.myapp;
+
+import com.codename1.q.e_2;
+import com.codename1.q.j_2;
+import com.codename1.q.k_2;
+import com.codename1.q.r;
+
+/**
+ * Main controller of the application: applies the theme, builds the home form
+ * and keeps the form to show again when the application comes back.
+ */
+public class HomeController {
+
+    private e_2 sellButton;
+    private com.codename1.q.k.d theme;
+    /**
+     * Set by restoreForm; once non-null, showHome shows it instead of building the home form.
+     */
+    private r currentForm;
+
+    public void applyTheme(Object env) {
+        // apply theme
+        theme = com.codename1.q.g.g.f("/theme");
+        com.codename1.q.aj.y(true);
+    }
+
+    public void showHome() {
+        // A remembered form takes priority over building a new home form.
+        if(currentForm != null) {
+            currentForm.bL();
+            return;
+        }
+        // A SuccessDialog is shown before the home form is built.
+        new SuccessDialog().bL();
+        r homeForm = new r("Hi World");
+        homeForm.a_("bg");
+        homeForm.x(true);
+        homeForm.a(new com.codename1.q.e.a());
+        k_2 northPanel = new k_2(new com.codename1.q.e.d(1, 3));
+        northPanel.a_("blanc");
+        com.codename1.q.v entryItem = new com.codename1.q.v("Achat");
+        entryItem.e(OpenAchatAction.instance());
+        entryItem.a(com.codename1.q.q.a('\uE8CC',new com.codename1.q.g.e(), 4.0f));
+        entryItem.s(2);
+        com.codename1.q.v exitItem = new com.codename1.q.v("Vente");
+        exitItem.a(com.codename1.q.q.a('\uE7F0', new com.codename1.q.g.e(), 4.0f));
+        exitItem.s(2);
+        exitItem.e(OpenVenteAction.instance());
+        com.codename1.q.v anotherItem = new com.codename1.q.v("Contact");
+        anotherItem.a(com.codename1.q.q.a('\uE0CD',new com.codename1.q.g.e(), 4.0f));
+        anotherItem.s(2);
+        anotherItem.e(OpenContactAction.instance());
+
+        // center panel
+        k_2 centerPanel = new k_2(new com.codename1.q.e.b(2));
+        centerPanel.a_("blanc");
+
+        com.codename1.q.v serviceLabel = new com.codename1.q.v("Nos services");
+        serviceLabel.a_("titre");
+        serviceLabel.a(com.codename1.q.q.a('\uE8D1',new com.codename1.q.g.e(), 4.0f));
+        serviceLabel.s(2);
+
+        com.codename1.d.k descLabelRC = new com.codename1.d.k();
+        descLabelRC.a("Nous vous offrons la possiblité de vendre ou d'acheter en toute sécurité");
+        descLabelRC.a_("description");
+
+        new com.codename1.d.h();
+        com.codename1.d.h messagesCard = new com.codename1.d.h();
+        messagesCard.a_("partage");
+        messagesCard.c("La nouvelle plateforme togolaise dachat et de vente, rapide et sécurisée\nDisponible dans le playstore https://play.google.com/store/apps/details?id=com.brabenia.myapp");
+
+        k_2 southPanel = new k_2(new com.codename1.q.e.b(2));
+        southPanel.a_("blanc");
+
+        com.codename1.q.v descLabel = new com.codename1.q.v("Partagez Achat-Vente-Togo avec vos proches ");
+
+        com.codename1.q.v sellTitle = new com.codename1.q.v("Commencez par vendre sur Achat-vente-Togo");
+        sellButton = new e_2("Vendre maintenant");
+        sellTitle.e(OpenPublishAction.instance());
+        northPanel.j(entryItem).j(exitItem).j(anotherItem);
+        homeForm.a((Object) "North", (j_2) northPanel);
+        sellButton.a_("yellow_btn");
+        southPanel.j(sellTitle).j(sellButton);
+        centerPanel.j(serviceLabel).j(descLabelRC).
+                j(descLabel).j(messagesCard);
+        centerPanel.w(true);
+        sellButton.a(OpenServicesAction.instance());
+        southPanel.e(OpenShareAction.instance());
+        homeForm.a((Object) "Center", (j_2) centerPanel);
+        homeForm.a((Object) "South", (j_2) southPanel);
+
+        // homeForm is not shown here directly; it is only passed to MainForm.
+        new MainForm(homeForm, "Acceuil");
+    }
+
+    /**
+     * The event is ignored by all show methods.
+     */
+    static void showListings(final com.codename1.q.b.a e) {
+        new ListingsForm().bL();
+    }
+
+    static void showSellForm(final com.codename1.q.b.a e) {
+        SellItemForm itemForm = new SellItemForm();
+        itemForm.bL();
+    }
+        static void showContact(final com.codename1.q.b.a e) {
+            r itemForm = new HomeForm();
+        itemForm.bL();
+    }
+
+
+    /**
+     * showPublish, showServices and showShare all open a new SellItemForm.
+     */
+    static void showPublish(final com.codename1.q.b.a e) {
+        SellItemForm itemForm = new SellItemForm();
+        itemForm.bL();
+    }
+
+        static void showServices(final com.codename1.q.b.a e) {
+            SellItemForm itemForm = new SellItemForm();
+        itemForm.bL();
+    }
+
+    static void showShare(final com.codename1.q.b.a e) {
+        SellItemForm itemForm = new SellItemForm();
+        itemForm.bL();
+    }
+
+    // Called when the application is destroyed
+    public void release() {
+    }
+
+    // Remembers the current form so showHome can show it again
+    public void restoreForm() {
+        currentForm = com.codename1.q.n.c().x();
+        // If the current form is an m, h() is called on it and the form current afterwards is kept
+        // instead.
+        if(currentForm instanceof com.codename1.q.m) {
+            ((com.codename1.q.m)currentForm).h();
+            currentForm = com.codename1.q.n.c().x();
+        }
+    }
+}

@@ -1,0 +1,285 @@
+package com.brabenia.myapp;
+
+import com.codename1.q.e_2;
+import com.codename1.q.k_2;
+import com.codename1.q.r;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Shows one sale, looked up by ID in the stored "vente" value, with its price, description and
+ * photo. Its bottom button opens SubscribeForm.
+ */
+public class SaleDetailForm extends r {
+
+    r form;
+    com.codename1.q.m dialog;
+    private com.codename1.q.ai phoneField;
+    private com.codename1.q.ai emailField;
+    private e_2 submitButton;
+
+    public SaleDetailForm(final String ID) {
+        com.codename1.h.s.a().a("retour", "achat");
+        form = this;
+        a_("bg");
+        x(true);
+        a(new com.codename1.q.e.a());
+
+        k_2 containerFirst = new k_2(new com.codename1.q.e.d(1, 3));
+        containerFirst.a_("blanc");
+
+        com.codename1.q.v lblNewLabel1 = new com.codename1.q.v("prix");
+        lblNewLabel1.s(2);
+
+        com.codename1.q.v lblNewLabel2 = new com.codename1.q.v("=");
+
+        com.codename1.q.v lblNewLabel3 = new com.codename1.q.v("");
+
+        phoneField = new com.codename1.q.ai();
+        emailField = new com.codename1.q.ai();
+        submitButton = new e_2("Valider");
+        submitButton.a_("yellow_btn");
+
+        com.codename1.d.g card = new com.codename1.d.g();
+        String url = "";
+        String infos = "";
+        com.codename1.q.v lblImg = new com.codename1.q.v(" Chargement de la photo... ");
+        lblNewLabel2.s(2);
+        //look up the sale in the stored list
+        List revius = com.codename1.r.h.b(com.codename1.h.s.a().f("vente").toString(), "#");
+
+        // Each row is read by position: 0 is the ID, 3 is the price label text, 4 is the
+        // description, and 5 is the photo path relative to the service URL. A matching row needs
+        // at least six fields.
+        for (int i = 0; i < revius.size(); i++) {
+
+            List row = com.codename1.r.h.b(revius.get(i).toString(), "<>");
+            String ID0 = row.get(0).toString();
+            // The first matching row wins. With no match, the price label and description stay
+            // empty and url stays "", so the download path is the bare service URL plus "/".
+            if (ID.equals(ID0)) {
+                String uniter = row.get(2).toString();
+                String nettoi = row.get(3).toString();
+                String imagePath = row.get(1).toString();
+                url = row.get(5).toString();
+                String text = row.get(4).toString();
+
+                lblNewLabel3.a(nettoi);
+                infos = text;
+
+                break;
+
+            }
+        }
+        lblNewLabel3.s(2);
+        k_2 containerCenter = new k_2(new com.codename1.q.e.b(2));
+        containerCenter.a_("blanc");
+        com.codename1.q.v lblPhone = new com.codename1.q.v("Détail de la vente");
+        lblPhone.a_("titre");
+        lblPhone.a(new ThemeHolder().getTheme().e("titre.png"));
+        lblPhone.s(2);
+
+        //information sur le produit infos
+        com.codename1.d.k lblPhoneN = new com.codename1.d.k();
+        lblPhoneN.a(infos);
+        lblPhoneN.a_("description");
+
+        //find photos   
+        lblImg.s(0);
+        lblImg.a_("logo");
+        k_2 containerBottomDisco = new k_2(new com.codename1.q.e.b(2));
+        containerBottomDisco.a_("blanc");
+
+        e_2 btnStart = new e_2("Je suis interressé(e)");
+        btnStart.a_("yellow_btn");
+        //fetch photos
+        String albHeader = com.codename1.h.h.a().d();
+
+        // Guarantees one slash before the file name: "x" becomes "x/", giving "x/42D.jpg" for ID
+        // 42.
+        if (!albHeader.endsWith("/")) {
+            albHeader += "/";
+        }
+        // The photo is kept as ID + "D.jpg". The download runs only when the check for that path
+        // fails, so an existing file is reused even if url has changed.
+        if (!com.codename1.h.h.a().e(albHeader + ID + "D.jpg")) {
+            com.codename1.h.t.a(new ServiceConfig().getUrl() + "/" + url, albHeader + ID + "D.jpg", true);
+        }
+        try {
+
+            lblImg.a(" Image associée ");
+            lblImg.a(com.codename1.q.al.b(com.codename1.h.s.a().c(ID + "D.jpg")));
+
+        } catch (IOException e) {
+        }
+        containerCenter.j(lblPhone)
+                .j(lblPhoneN)
+                .j(lblImg);
+        containerCenter.w(true);
+
+        // The listener gets this form and the ID so showPhotoDialog can rebuild the same file
+        // path.
+        lblImg.e(ShowPhotoListener.create(this, ID, lblImg));
+
+        containerFirst.j(lblNewLabel1)
+                .j(lblNewLabel2)
+                .j(lblNewLabel3);
+
+        a((Object) "North", containerFirst);
+        a((Object) "Center", containerCenter);
+        a((Object) "South", btnStart);
+
+        new MainForm(this, "Détail");
+        btnStart.a(OpenSubscriptionListener.getInstance());
+
+        submitButton.a(SubmitPurchaseListener.create(this, ID));
+    }
+
+    /**
+     * Opens the photo dialog only when the check for ID + "D.jpg" passes; otherwise the click does
+     * nothing. evt is not read.
+     */
+    void showPhotoDialog(String ID, final com.codename1.q.v lblImg, com.codename1.q.b.a evt) {
+        String albHeader = com.codename1.h.h.a().d();
+
+        if (!albHeader.endsWith("/")) {
+            albHeader += "/";
+        }
+        //The picture is avaliable
+        if (com.codename1.h.h.a().e(albHeader + ID + "D.jpg")) {
+            com.codename1.q.m dialog = new com.codename1.q.m();
+
+            dialog.a(new com.codename1.q.e.a());
+            dialog.j(form.S());
+            dialog.k(form.T());
+            //display pictures
+
+            dialog.a((Object) "Center", new com.codename1.d.c(lblImg.i().b(form.S(), form.T())));
+
+            e_2 delBtn = new e_2("");
+            delBtn.a(CloseDialogListener.create(dialog));
+
+            delBtn.a(new ThemeHolder().getTheme().e("delete.png"));
+            dialog.cl().j(delBtn);
+            dialog.cl().r(true);
+            dialog.bL();
+        }
+    }
+
+    static void closeDialog(com.codename1.q.m openDialog, com.codename1.q.b.a evt) {
+        openDialog.h();
+    }
+
+    static void showSubscriptionForm(com.codename1.q.b.a evt) {
+        new SubscribeForm().bL();
+    }
+
+    /**
+     * Rejects an empty phone or email before any request. Otherwise ID, phone and email are sent
+     * to acheter.php.
+     */
+    void submitPurchase(final String ID, com.codename1.q.b.a evt) {
+        String phone = phoneField.n();
+        String email = emailField.n();
+
+        if (phone.equals("") || email.equals("")) {
+            com.codename1.q.m.a("", "Remplissez tous les champs", "OK", null);
+            return;
+        }
+        com.codename1.h.e request = new com.codename1.h.e() {
+            Map response;
+
+            @Override
+            protected void a(Exception error) {
+                com.codename1.q.m.a("Erreur", "Problème de connection",
+                        "OK", null);
+
+                // Every failure overload calls q() after its message.
+                q();
+
+            }
+
+            @Override
+            protected void a(IOException error) {
+                com.codename1.q.m.a("Erreur", "Problème de connection",
+                        "OK", null);
+
+                q();
+            }
+
+            @Override
+            protected void a(RuntimeException error) {
+                com.codename1.q.m.a("Erreur", "Problème de connection",
+                        "OK", null);
+
+                q();
+            }
+
+            @Override
+            protected void a(int code, String msg) {
+                com.codename1.q.m.a("Erreur", "Problème de connection",
+                        "OK", null);
+
+                q();
+            }
+
+            @Override
+            protected void a() {
+                // A "reponse" of "1" picks the thank-you text and any other value the retry text.
+                // Both paths rebuild the centre and open SuccessDialog.
+                String reply = (String) response.get("reponse");
+                // This dialog is the form's field. The wait dialog declared in submitPurchase is a
+                // local declared after this class, so it is not in scope here.
+                dialog.h();
+                form.D();
+                k_2 containerFirst = new k_2(new com.codename1.q.e.b(2));
+                com.codename1.d.k lbReplyMessage = new com.codename1.d.k();
+
+                if (reply.equals("1")) {
+                    lbReplyMessage.a("Votre requette est bien envoyée, nous vous contacterons le plus vite");
+                } else {
+                    lbReplyMessage.a("Une erreur est survenue, veillez reéssayer, Merci");
+                }
+                e_2 btnOk = new e_2("Retour");
+                containerFirst.a_("blanc");
+
+                containerFirst
+                        .j(lbReplyMessage)
+                        .j(btnOk);
+                btnOk.a(OpenSuccessDialogListener.getInstance());
+                form.a((Object) "Center", containerFirst);
+                form.E();
+                new SuccessDialog().bL();
+            }
+
+            private void showHome(com.codename1.q.b.a evt) {
+                new SuccessDialog().bL();
+            }
+
+            @Override
+            protected void a(InputStream input) throws IOException {
+                com.codename1.h.k p = new com.codename1.h.k();
+                response = p.a(new InputStreamReader(input));
+            }
+        };
+        request.l(new ServiceConfig().getUrl() + "/acheter.php");
+        request.a(true);
+        request.a(15000);
+
+        request.e("id", ID);
+        request.e("telephone", phone);
+        request.e("email", email);
+
+        request.a((byte) 80);
+        com.codename1.h.o.e().b(request);
+
+        com.codename1.d.f dialog = new com.codename1.d.f("Veillez patienter...", request);
+        dialog.a(true);
+        dialog.bL();
+
+    }
+}
