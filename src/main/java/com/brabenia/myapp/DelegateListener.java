@@ -1,16 +1,16 @@
 package com.brabenia.myapp;
 
 /**
- * Forwards each event to refresh on the PhotoLoader captured at creation.
+ * Forwards each event to refresh on the ListingsForm captured at creation.
  */
 final class DelegateListener implements com.codename1.q.b.b {
-    private final PhotoLoader delegate;
+    private final ListingsForm delegate;
     
-    private DelegateListener(PhotoLoader delegate) {
+    private DelegateListener(ListingsForm delegate) {
         this.delegate = delegate;
     }
     
-    public static com.codename1.q.b.b create(PhotoLoader delegate) {
+    public static com.codename1.q.b.b create(ListingsForm delegate) {
         return new DelegateListener(delegate);
     }
     

@@ -11,7 +11,6 @@ import com.codename1.q.r;
  */
 public class HomeController {
 
-    private e_2 sellButton;
     private com.codename1.q.k.d theme;
     /**
      * Set by restoreForm; once non-null, showHome shows it instead of building the home form.
@@ -30,9 +29,13 @@ public class HomeController {
             currentForm.bL();
             return;
         }
-        // A SuccessDialog is shown before the home form is built.
         new SuccessDialog().bL();
-        r homeForm = new r("Hi World");
+    }
+
+    /**
+     * Builds the content of the home form, SuccessDialog.
+     */
+    static void buildHome(r homeForm) {
         homeForm.a_("bg");
         homeForm.x(true);
         homeForm.a(new com.codename1.q.e.a());
@@ -75,7 +78,7 @@ public class HomeController {
         com.codename1.q.v descLabel = new com.codename1.q.v("Partagez Achat-Vente-Togo avec vos proches ");
 
         com.codename1.q.v sellTitle = new com.codename1.q.v("Commencez par vendre sur Achat-vente-Togo");
-        sellButton = new e_2("Vendre maintenant");
+        e_2 sellButton = new e_2("Vendre maintenant");
         sellTitle.e(OpenPublishAction.instance());
         northPanel.j(entryItem).j(exitItem).j(anotherItem);
         homeForm.a((Object) "North", (j_2) northPanel);
@@ -89,7 +92,6 @@ public class HomeController {
         homeForm.a((Object) "Center", (j_2) centerPanel);
         homeForm.a((Object) "South", (j_2) southPanel);
 
-        // homeForm is not shown here directly; it is only passed to MainForm.
         new MainForm(homeForm, "Acceuil");
     }
 

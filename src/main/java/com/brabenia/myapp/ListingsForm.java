@@ -200,7 +200,7 @@ public class ListingsForm extends r {
     /**
      * The event is ignored; every refresh path just calls fetchItems.
      */
-    private void refresh(final com.codename1.q.b.a e) {
+    void refresh(final com.codename1.q.b.a e) {
             fetchItems();
     }
 
@@ -273,7 +273,7 @@ public class ListingsForm extends r {
                 itemsPanel.E();
             }
 }
-    private static void openForm(String id, final com.codename1.q.b.a e) {
+    static void openForm(String id, final com.codename1.q.b.a e) {
         new SaleDetailForm(id).bL();
     }
 

@@ -1,7 +1,7 @@
 package com.brabenia.myapp;
 
 /**
- * Passes the path fixed at creation to PhotoLoader.openForm on each event.
+ * Passes the path fixed at creation to ListingsForm.openForm on each event.
  */
 final class PathListener implements com.codename1.q.b.b {
     private final String path;
@@ -15,7 +15,7 @@ final class PathListener implements com.codename1.q.b.b {
     }
     
     public void a(com.codename1.q.b.a evt) {
-        PhotoLoader.openForm(path, evt);
+        ListingsForm.openForm(path, evt);
     }
     
 }

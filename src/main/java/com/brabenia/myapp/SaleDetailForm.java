@@ -250,7 +250,7 @@ public class SaleDetailForm extends r {
                 containerFirst
                         .j(lbReplyMessage)
                         .j(btnOk);
-                btnOk.a(OpenSuccessDialogListener.getInstance());
+                btnOk.a(HomeListener.getInstance());
                 form.a((Object) "Center", containerFirst);
                 form.E();
                 new SuccessDialog().bL();

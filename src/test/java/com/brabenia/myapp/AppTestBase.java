@@ -1,0 +1,104 @@
+package com.brabenia.myapp;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.brabenia.myapp.server.SaleServer;
+import com.codename1.q.Screen;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.util.Base64;
+import java.util.Map;
+
+import javax.imageio.ImageIO;
+
+/**
+ * Starts each test as a new process would: the app's and the framework's static state is cleared,
+ * and the web service stand-in answers the app's requests.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    protected SaleServer server;
+    protected ActivityController<MainStub> app;
+
+    @Before
+    public void newProcess() throws Exception {
+        clear(MainStub.class, "firstRun", true);
+        clear(MainStub.class, "controller", null);
+        clear(com.codename1.q.n.class, "instance", null);
+        server = new SaleServer("1.0");
+        server.route();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static void clear(Class<?> type, String field, Object value) throws ReflectiveOperationException {
+        java.lang.reflect.Field f = type.getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(null, value);
+    }
+
+    protected void launch() {
+        app = Robolectric.buildActivity(MainStub.class).setup();
+        idle();
+    }
+
+    protected static void idle() {
+        Screen.waitIdle();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void tap(String text) {
+        Screen.tap(text);
+        idle();
+    }
+
+    protected static void command(String name) {
+        Screen.command(name);
+        idle();
+    }
+
+    protected static void type(int field, String text) {
+        Screen.type(field, text);
+        idle();
+    }
+
+    protected static void pick(int box, String item) {
+        Screen.pick(box, item);
+        idle();
+    }
+
+    protected static String screen() {
+        return Screen.print();
+    }
+
+    /** A JPEG of one colour. */
+    protected static byte[] jpeg(int rgb) throws IOException {
+        BufferedImage image = new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB);
+        image.createGraphics().setColor(new java.awt.Color(rgb));
+        image.getGraphics().fillRect(0, 0, 40, 30);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "jpeg", out);
+        return out.toByteArray();
+    }
+
+    /** Another seller publishes a sale. */
+    protected void publish(String title, String category, String price) throws IOException {
+        server.publish(Map.of("nom", "Ama", "telephone", "90000000", "email", "ama@mail.example", "titre", title,
+                "prix", price, "categorie", category, "detail", "Bon état", "photo",
+                Base64.getEncoder().encodeToString(jpeg(0x3366cc))));
+    }
+}
