@@ -25,8 +25,11 @@ public final class Screen {
         n.c().a(panel::tap);
     }
 
+    /** The first component that shows text, else the first whose text starts with it. */
     private static j_2 find(String text) {
-        return components().stream().filter(c -> c.text().trim().equals(text.trim())).findFirst()
+        List<j_2> all = components();
+        return all.stream().filter(c -> c.text().trim().equals(text.trim())).findFirst()
+                .or(() -> all.stream().filter(c -> c.text().trim().startsWith(text.trim())).findFirst())
                 .orElseThrow(() -> new IllegalArgumentException("nothing shows " + text + "\n" + print()));
     }
 

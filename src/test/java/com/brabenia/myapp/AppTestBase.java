@@ -88,8 +88,9 @@ public abstract class AppTestBase {
     /** A JPEG of one colour. */
     protected static byte[] jpeg(int rgb) throws IOException {
         BufferedImage image = new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB);
-        image.createGraphics().setColor(new java.awt.Color(rgb));
-        image.getGraphics().fillRect(0, 0, 40, 30);
+        java.awt.Graphics g = image.createGraphics();
+        g.setColor(new java.awt.Color(rgb));
+        g.fillRect(0, 0, 40, 30);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(image, "jpeg", out);
         return out.toByteArray();
