@@ -84,7 +84,11 @@ public final class Screen {
 
     /** The current form: its title, commands and every component with its text, in order. */
     public static String print() {
-        r form = n.c().x();
+        return print(n.c().x());
+    }
+
+    /** A form, shown or not, as print() writes the current one. */
+    public static String print(r form) {
         if (form == null) {
             return "no form\n";
         }

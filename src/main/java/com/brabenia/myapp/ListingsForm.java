@@ -352,6 +352,7 @@ public class ListingsForm extends r {
         request.a((byte)100);
         pd = new com.codename1.d.f("Veuillez patienter...", request);
         pd.a(true);
+        pd.f(cancelCommand);
         pd.bL();
 
     }

@@ -45,6 +45,7 @@ public class MainForm {
 
         f.f(accueilButton);
         f.f(achatButton);
+        f.f(venteButton);
         f.f(contactButton);
         f.f(backButton);
         f.d(backButton);

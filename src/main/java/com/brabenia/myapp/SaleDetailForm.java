@@ -93,6 +93,8 @@ public class SaleDetailForm extends r {
         lblImg.a_("logo");
         k_2 containerBottomDisco = new k_2(new com.codename1.q.e.b(2));
         containerBottomDisco.a_("blanc");
+        containerBottomDisco.j(new com.codename1.q.v("Téléphone")).j(phoneField)
+                .j(new com.codename1.q.v("Adresse Mail")).j(emailField).j(submitButton);
 
         e_2 btnStart = new e_2("Je suis interressé(e)");
         btnStart.a_("yellow_btn");
@@ -118,7 +120,8 @@ public class SaleDetailForm extends r {
         }
         containerCenter.j(lblPhone)
                 .j(lblPhoneN)
-                .j(lblImg);
+                .j(lblImg)
+                .j(containerBottomDisco);
         containerCenter.w(true);
 
         // The listener gets this form and the ID so showPhotoDialog can rebuild the same file
@@ -232,8 +235,7 @@ public class SaleDetailForm extends r {
                 // A "reponse" of "1" picks the thank-you text and any other value the retry text.
                 // Both paths rebuild the centre and open SuccessDialog.
                 String reply = (String) response.get("reponse");
-                // This dialog is the form's field. The wait dialog declared in submitPurchase is a
-                // local declared after this class, so it is not in scope here.
+                // The form's field, which submitPurchase sets to its wait dialog.
                 dialog.h();
                 form.D();
                 k_2 containerFirst = new k_2(new com.codename1.q.e.b(2));
@@ -278,6 +280,7 @@ public class SaleDetailForm extends r {
         com.codename1.h.o.e().b(request);
 
         com.codename1.d.f dialog = new com.codename1.d.f("Veillez patienter...", request);
+        this.dialog = dialog;
         dialog.a(true);
         dialog.bL();
 

@@ -11,7 +11,7 @@ public class StartTest extends AppTestBase {
         launch();
         String home = screen();
         for (String shown : new String[] {"title: Acceuil", "Achat", "Vente", "Contact", "Nos services",
-            "Commencez par vendre sur Achat-vente-Togo", "Vendre maintenant", "Accueil", "Achetez", "Retour",
+            "Commencez par vendre sur Achat-vente-Togo", "Vendre maintenant", "menu: [Accueil, Achetez, Vendez, Contact, Retour]",
             "side: Version actuelle 1.0"}) {
             assertTrue(shown + " in\n" + home, home.contains(shown));
         }
