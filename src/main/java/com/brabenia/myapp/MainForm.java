@@ -78,7 +78,7 @@ public class MainForm {
     }
 
     static void openPlayStore(com.codename1.q.b.a evt) {
-        com.codename1.q.n.c().b("https://play.google.com/store/apps/details?id=YOUR_APP_ID");
+        com.codename1.q.n.c().b("https://play.google.com/store/apps/details?id=com.brabenia.myapp");
     }
 
     /**
