@@ -66,4 +66,16 @@ public class ListingsTest extends AppTestBase {
         assertArrayEquals(server.photos.get("photos/" + id + ".jpg"), Files.readAllBytes(home(id + "D.jpg").toPath()));
         assertEquals("achat", com.codename1.h.s.a().f("retour"));
     }
+
+    @Test
+    public void photoViewerOpensAndCloses() throws Exception {
+        publish("Table", "Ameublement", "9000");
+        launch();
+        tap("Achat");
+        tap("Table");
+        tap("Image associée");
+        assertTrue(screen(), screen().contains("image 320x470") && screen().contains("delete.png"));
+        tap("delete.png");
+        assertTrue(screen(), screen().startsWith("title: Détail") && screen().contains("Valider"));
+    }
 }

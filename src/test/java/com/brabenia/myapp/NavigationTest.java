@@ -2,6 +2,11 @@ package com.brabenia.myapp;
 
 import static org.junit.Assert.assertTrue;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.view.KeyEvent;
+
 import com.codename1.q.Screen;
 
 import org.junit.Test;
@@ -45,5 +50,43 @@ public class NavigationTest extends AppTestBase {
             command("cancel");
         }
         assertTrue(screen(), screen().startsWith("title: Acceuil"));
+    }
+
+    @Test
+    public void contactShowsItsTextAndItsLabelsOpenListingsAndSell() {
+        launch();
+        tap("Contact");
+        assertTrue(screen(), screen().startsWith("title: Contacts") && screen().contains("contact@exemplia.example"));
+        tap("Achat");
+        assertTrue(screen(), screen().startsWith("title: Achat"));
+        command("Contact");
+        tap("Vente");
+        assertTrue(screen(), screen().startsWith("title: Vendez un produit"));
+    }
+
+    private void backKey() {
+        app.get().onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        idle();
+    }
+
+    @Test
+    public void backFollowsRetourThenAsksBeforeLeaving() throws Exception {
+        publish("Table", "Ameublement", "9000");
+        launch();
+        tap("Achat");
+        tap("Table");
+        backKey();
+        assertTrue(screen(), screen().startsWith("title: Achat"));
+        assertEquals("acceuil", com.codename1.h.s.a().f("retour"));
+        command("Retour");
+        assertTrue(screen(), screen().startsWith("title: Acceuil"));
+        assertFalse(com.codename1.h.s.a().d("retour"));
+        backKey();
+        assertTrue(screen(), screen().contains("Voulez-vous quitter sortir de Achat-Vente?"));
+        tap("Non");
+        assertTrue(screen(), screen().startsWith("title: Acceuil"));
+        backKey();
+        tap("Oui");
+        assertTrue(app.get().isFinishing());
     }
 }
