@@ -12,19 +12,19 @@ import android.provider.MediaStore;
 import com.codename1.impl.android.d;
 
 import java.util.ArrayDeque;
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
 
 public class n {
     private static n instance;
 
     private final ArrayDeque<Runnable> queue = new ArrayDeque<>();
-    private final Map<String, String> properties = new HashMap<>();
+    private final Map<String, String> properties = new ConcurrentHashMap<>();
     /** True while the EDT waits for work, idle or in a modal wait. */
     private boolean waiting;
     private Thread edt;
-    private r current;
+    private volatile r current;
 
     public static synchronized n c() {
         if (instance == null) {
@@ -137,7 +137,7 @@ public class n {
 
     /** Opens the gallery; listener later gets an event whose source is the picked file's path, or null. */
     public void a(com.codename1.q.b.b listener, int type) {
-        Intent pick = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI).setType("image/*");
+        Intent pick = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         d.activity().startForResult(pick, null,
                 path -> listener.a(path == null ? null : new com.codename1.q.b.a(path, null)));
     }
