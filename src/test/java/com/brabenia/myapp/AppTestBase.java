@@ -3,6 +3,7 @@ package com.brabenia.myapp;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.KeyEvent;
 
 import com.brabenia.myapp.server.SaleServer;
 import com.codename1.q.Screen;
@@ -81,6 +82,11 @@ public abstract class AppTestBase {
         idle();
     }
 
+    protected void backKey() {
+        app.get().onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        idle();
+    }
+
     protected static String screen() {
         return Screen.print();
     }
@@ -94,6 +100,23 @@ public abstract class AppTestBase {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(image, "jpeg", out);
         return out.toByteArray();
+    }
+
+    /** Lists two sales that other sellers published. */
+    protected void listTwoSales() throws IOException {
+        publish("Vélo", "Moto/Vélo", "25000");
+        publish("Table", "Ameublement", "9000");
+        launch();
+        tap("Achat");
+    }
+
+    /** Opens the detail of a sale that another seller published; returns that form. */
+    protected com.codename1.q.r openSale() throws IOException {
+        publish("Table", "Ameublement", "9000");
+        launch();
+        tap("Achat");
+        tap("Table");
+        return com.codename1.q.n.c().x();
     }
 
     /** Another seller publishes a sale. */

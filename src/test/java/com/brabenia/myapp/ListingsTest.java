@@ -17,10 +17,7 @@ public class ListingsTest extends AppTestBase {
 
     @Test
     public void firstLoadListsSalesThenLoadMoreBringsOnlyLaterOnes() throws Exception {
-        publish("Vélo", "Moto/Vélo", "25000");
-        publish("Table", "Ameublement", "9000");
-        launch();
-        tap("Achat");
+        listTwoSales();
         String list = screen();
         assertTrue(list, list.contains("Vélo / 25000") && list.contains("Table / 9000") && list.contains("Chargez plus"));
         for (long id : server.sales.keySet()) {
@@ -37,10 +34,7 @@ public class ListingsTest extends AppTestBase {
 
     @Test
     public void categoryListsItsSalesOrOffersToLoadThem() throws Exception {
-        publish("Vélo", "Moto/Vélo", "25000");
-        publish("Table", "Ameublement", "9000");
-        launch();
-        tap("Achat");
+        listTwoSales();
         pick(0, "Ameublement");
         String list = screen();
         assertTrue(list, list.contains("Table / 9000") && !list.contains("Vélo"));
@@ -55,11 +49,8 @@ public class ListingsTest extends AppTestBase {
 
     @Test
     public void saleDetailShowsPriceDescriptionAndDownloadedPhoto() throws Exception {
-        publish("Table", "Ameublement", "9000");
+        openSale();
         long id = server.sales.keySet().iterator().next();
-        launch();
-        tap("Achat");
-        tap("Table");
         String detail = screen();
         assertTrue(detail, detail.contains("prix\n    =\n    9000") && detail.contains("Bon état")
                 && detail.contains("Image associée"));
@@ -69,10 +60,7 @@ public class ListingsTest extends AppTestBase {
 
     @Test
     public void photoViewerOpensAndCloses() throws Exception {
-        publish("Table", "Ameublement", "9000");
-        launch();
-        tap("Achat");
-        tap("Table");
+        openSale();
         tap("Image associée");
         assertTrue(screen(), screen().contains("image 320x470") && screen().contains("delete.png"));
         tap("delete.png");

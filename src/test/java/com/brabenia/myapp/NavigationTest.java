@@ -1,11 +1,8 @@
 package com.brabenia.myapp;
 
-import static org.junit.Assert.assertTrue;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-
-import android.view.KeyEvent;
+import static org.junit.Assert.assertTrue;
 
 import com.codename1.q.Screen;
 
@@ -64,17 +61,9 @@ public class NavigationTest extends AppTestBase {
         assertTrue(screen(), screen().startsWith("title: Vendez un produit"));
     }
 
-    private void backKey() {
-        app.get().onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        idle();
-    }
-
     @Test
     public void backFollowsRetourThenAsksBeforeLeaving() throws Exception {
-        publish("Table", "Ameublement", "9000");
-        launch();
-        tap("Achat");
-        tap("Table");
+        openSale();
         backKey();
         assertTrue(screen(), screen().startsWith("title: Achat"));
         assertEquals("acceuil", com.codename1.h.s.a().f("retour"));

@@ -9,14 +9,6 @@ import com.codename1.q.r;
 import org.junit.Test;
 
 public class PurchaseTest extends AppTestBase {
-    private r openSale() throws Exception {
-        publish("Table", "Ameublement", "9000");
-        launch();
-        tap("Achat");
-        tap("Table");
-        return com.codename1.q.n.c().x();
-    }
-
     private void send(String phone, String email) {
         type(0, phone);
         type(1, email);

@@ -51,10 +51,7 @@ public class RulesTest extends AppTestBase {
 
     @Test
     public void failedRequestsShowTheirErrorThenTheFormAgain() throws Exception {
-        publish("Table", "Ameublement", "9000");
-        launch();
-        tap("Achat");
-        tap("Table");
+        openSale();
         server.stop();
         type(0, "90112233");
         type(1, "kofi@mail.example");

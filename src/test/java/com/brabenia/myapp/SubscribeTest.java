@@ -10,10 +10,7 @@ import java.util.Map;
 public class SubscribeTest extends AppTestBase {
     @Test
     public void subscriptionArrivesWithItsFieldsAndOtherProfession() throws Exception {
-        publish("Table", "Ameublement", "9000");
-        launch();
-        tap("Achat");
-        tap("Table");
+        openSale();
         tap("Je suis interressé(e)");
         pick(0, "Mme");
         type(0, "Afi Mensah");
