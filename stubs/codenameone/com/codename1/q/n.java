@@ -23,7 +23,7 @@ public class n {
     private final Map<String, String> properties = new ConcurrentHashMap<>();
     /** True while the EDT waits for work, idle or in a modal wait. */
     private boolean waiting;
-    private Thread edt;
+    private volatile Thread edt;
     private volatile r current;
 
     public static synchronized n c() {

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 public class StartApp {
     @Test
     public void start() throws Exception {
-        SaleServer server = new SaleServer(System.getProperty("service.version", "1.0"));
+        SaleServer server = new SaleServer("1.0");
         server.route();
         Robolectric.buildActivity(MainStub.class).setup();
         Screen.waitIdle();
