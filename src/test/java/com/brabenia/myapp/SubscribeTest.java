@@ -3,8 +3,12 @@ package com.brabenia.myapp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.codename1.q.Screen;
+
 import org.junit.Test;
 
+import java.util.Calendar;
+import java.util.GregorianCalendar;
 import java.util.Map;
 
 public class SubscribeTest extends AppTestBase {
@@ -14,6 +18,7 @@ public class SubscribeTest extends AppTestBase {
         tap("Je suis interressé(e)");
         pick(0, "Mme");
         type(0, "Afi Mensah");
+        Screen.date(new GregorianCalendar(1990, Calendar.MAY, 12).getTime());
         tap("Suivant");
         pick(0, "Autres");
         assertTrue(screen(), screen().contains("{Précisez votre profession}"));
@@ -26,6 +31,7 @@ public class SubscribeTest extends AppTestBase {
         assertEquals(15, sent.size());
         assertEquals("Mme", sent.get("civilite"));
         assertEquals("Afi Mensah", sent.get("nom_prenom"));
+        assertEquals("12/05/1990", sent.get("date_naissance"));
         assertEquals("Couturière", sent.get("profession"));
         assertEquals("150000", sent.get("salaire_mensuel"));
         assertEquals("0", sent.get("credit_encour"));
