@@ -94,6 +94,7 @@ public class SubscribeForm extends r {
                 .j("Date de Naissance").j(birthDateField)
                 .j("Lieu de Naissance").j(birthPlaceField)
                 .j("Situation Matrimoniale").j(maritalStatusBox)
+                .j("Adresse").j(addressField)
                 .j("Nombre d'enfants").j(childrenCountField);
 
         //professional informations

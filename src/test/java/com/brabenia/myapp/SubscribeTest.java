@@ -18,6 +18,7 @@ public class SubscribeTest extends AppTestBase {
         tap("Je suis interressé(e)");
         pick(0, "Mme");
         type(0, "Afi Mensah");
+        type(2, "Rue 12, Lomé");
         Screen.date(new GregorianCalendar(1990, Calendar.MAY, 12).getTime());
         tap("Suivant");
         pick(0, "Autres");
@@ -32,6 +33,7 @@ public class SubscribeTest extends AppTestBase {
         assertEquals("Mme", sent.get("civilite"));
         assertEquals("Afi Mensah", sent.get("nom_prenom"));
         assertEquals("12/05/1990", sent.get("date_naissance"));
+        assertEquals("Rue 12, Lomé", sent.get("adresse"));
         assertEquals("Couturière", sent.get("profession"));
         assertEquals("150000", sent.get("salaire_mensuel"));
         assertEquals("0", sent.get("credit_encour"));
