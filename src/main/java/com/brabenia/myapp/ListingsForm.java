@@ -30,6 +30,10 @@ public class ListingsForm extends r {
     private com.codename1.h.e request;
     private com.codename1.d.f pd;
     private i_2 cancelCommand;
+    /**
+     * Whether the last fetch asked for every category, so that its newest item may become last_id.
+     */
+    private boolean fetchedAll;
     h_2 categoryPicker;
     /**
      * Filled by the stream callback and read by the completion callback of the same request.
@@ -244,9 +248,11 @@ public class ListingsForm extends r {
 
                     // remember the newest item so the next request only fetches later ones
                     if(i == size) {
-                        // Only reached when the last stored item passes the category filter;
-                        // otherwise last_id keeps its earlier value.
-                        com.codename1.h.s.a().a("last_id",id);
+                        // Only reached when the last stored item passes the category filter, and
+                        // only stored after a fetch of every category, since one category's items
+                        // skip the others'; otherwise last_id keeps its earlier value.
+                        if (fetchedAll)
+                            com.codename1.h.s.a().a("last_id",id);
                         item.aQ();
                     }
 
@@ -291,6 +297,7 @@ public class ListingsForm extends r {
                 com.codename1.q.m.a("Erreur", "Problème de connection", "OK",null);
             }
             protected void a(IOException err) {
+                com.codename1.q.m.a("Erreur", "Problème de connection", "OK", null);
             }
             protected void a(RuntimeException err) {
                 com.codename1.q.m.a("Erreur", "Problème de connection", "OK", null);
@@ -312,9 +319,13 @@ public class ListingsForm extends r {
                     String oldSaved = store.f("vente").toString();
                     newSaved = oldSaved;
                 }
-                // Appended with no separator added, so item boundaries depend on the "#"
-                // delimiters already inside data.
-                newSaved += data;
+                // Each item is appended with its "#", unless its id is stored already, e.g.
+                // from an earlier fetch of its category alone.
+                for (String item : com.codename1.r.h.b(data, "#")) {
+                    if (!("#" + newSaved).contains("#" + com.codename1.r.h.b(item, "<>").get(0) + "<>")) {
+                        newSaved += item + "#";
+                    }
+                }
                 store.a("vente", newSaved);
 
                 Object version = response.get("version");
@@ -337,6 +348,7 @@ public class ListingsForm extends r {
         int catInt = categoryPicker.D();
         // Indices 0 and 1 both request "Tout".
         String selected = (catInt == 0 || catInt == 1) ? "Tout" : categoryPicker.E().toString();
+        fetchedAll = selected.equals("Tout");
         request.l(new ServiceConfig().getUrl()+"/liste_vente.php");
         request.a(true);
         // Without a stored last_id the request starts from "1".

@@ -197,6 +197,8 @@ public class SellItemForm extends r {
         com.codename1.q.v photo = new com.codename1.q.v("Prendre Photo");
         photo.a(com.codename1.q.q.a('\ue412', new com.codename1.q.g.e()));
         panel31.j(gallery).j(photo);
+        gallery.e(GalleryPickListener.create(this));
+        photo.e(CameraPickListener.create(this));
         panel3.j(etape3).j(photoLabel1).j(panel31).j(photoLabel);
         // Each listener gets the shown panel first and the incoming one second. Step 1 to 2
         // replaces panel1 with panel2 and panel12 with panel22.
@@ -220,8 +222,7 @@ public class SellItemForm extends r {
 
         // Step 2 back to step 1, using the reverse of nextButton's pairs.
         prevButton.a(PublishStepListener.create(this, panel2, panel1, panel22, panel12));
-        // panel22 is the button panel that leaves, replaced by buttonBar. The gallery and camera
-        // labels get their pick listeners at that point.
+        // panel22 is the button panel that leaves, replaced by buttonBar.
         nextStepButton.a(PhotoStepListener.create(this, panel2, panel3, panel22, gallery, photo));
         backButton.a(CategoryStepListener.create(this, panel3, panel2, panel22));
         // panel4 is passed first and panel3 second; PublishRequest swaps them on success.
@@ -261,15 +262,13 @@ public class SellItemForm extends r {
     }
 
     /**
-     * Shows step 3 and attaches the gallery and camera listeners every time it runs.
+     * Shows step 3, whose gallery and camera labels got their listeners in the constructor.
      */
     final void showPhotoChoiceStep(k_2 panel, k_2 panel2, k_2 panel3, com.codename1.q.v gallery, com.codename1.q.v photo, com.codename1.q.b.a evt) {
         a(panel, panel2,
                 com.codename1.q.a.d.a(10));
         a(panel3, buttonBar,
                 com.codename1.q.a.d.a(10));
-        gallery.e(GalleryPickListener.create(this));
-        photo.e(CameraPickListener.create(this));
         form.E();
     }
 
@@ -347,7 +346,8 @@ public class SellItemForm extends r {
         String titre = titleField.n();
         // The raw field text is sent; the dotted form only ever appears in priceLabel.
         String price = priceField.n();
-        String cat = categoryList.E().toString();
+        // The prompt at index 0 is no category, so it goes out as a blank one.
+        String cat = categoryList.D() == 0 ? "" : categoryList.E().toString();
         String detail = detailsField.n();
 
         // With "Autres", the free text replaces the category. If that is empty too, the check

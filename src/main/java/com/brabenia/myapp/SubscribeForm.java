@@ -326,13 +326,14 @@ public class SubscribeForm extends r {
         request.a(15000);
         request.a(true);
 
-        String civility = civilityBox.E().toString();
-        String profession = professionBox.E().toString();
+        // Each box's prompt at index 0 is no choice, so it goes out as "?".
+        String civility = civilityBox.D() == 0 ? "?" : civilityBox.E().toString();
+        String profession = professionBox.D() == 0 ? "?" : professionBox.E().toString();
 
         String name = nameField.n();
         String birthDate = birthDateField.bv();
         String birthPlace = birthPlaceField.n();
-        String maritalStatus = maritalStatusBox.E().toString();
+        String maritalStatus = maritalStatusBox.D() == 0 ? "?" : maritalStatusBox.E().toString();
         String address = addressField.n();
         String serviceAddress = serviceAddressField.n();
         String salary = salaryField.n();
@@ -343,8 +344,8 @@ public class SubscribeForm extends r {
         String employer = employerField.n();
         String childrenCount = childrenCountField.n();
 
-        // Empty text fields are sent as "?" so no key goes out blank. Civility, marital status and
-        // birth date are sent as they are.
+        // Empty text fields are sent as "?" so no key goes out blank. The birth date is sent as it
+        // is.
         name = name.equals("") ? "?" : name;
         // With "Autres" the free text replaces the profession. It gets no "?" substitution, so an
         // empty entry is sent empty.

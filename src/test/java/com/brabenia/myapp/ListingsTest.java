@@ -42,9 +42,15 @@ public class ListingsTest extends AppTestBase {
         list = screen();
         assertTrue(list, list.contains("Aucun bien de cette catégorie") && list.contains("Chargez Maintenant"));
         assertFalse(list, list.contains("Chargez plus"));
+        publish("Frigo", "Frigidaire", "120000");
         publish("Villa", "Maison", "50000000");
         tap("Chargez Maintenant");
         assertTrue(screen(), screen().contains("Villa / 50000000"));
+        pick(0, "Tout");
+        tap("Chargez plus");
+        list = screen();
+        assertTrue(list, list.contains("Frigo / 120000"));
+        assertEquals(list, list.indexOf("Villa"), list.lastIndexOf("Villa"));
     }
 
     @Test

@@ -33,6 +33,13 @@ public class RulesTest extends AppTestBase {
         assertEquals("1234567", sale.get("prix"));
         assertEquals("Autre", sale.get("categorie"));
         assertEquals("Ballon#Table#Ballon#?#", com.codename1.h.s.a().f("titres"));
+        command("Vendez");
+        tap("Suivant");
+        tap("Suivant");
+        tap("Terminer");
+        tap("OK");
+        assertEquals(2, server.sales.size());
+        assertTrue(server.sales.values().stream().allMatch(unpicked -> "Autre".equals(unpicked.get("categorie"))));
     }
 
     /** Routes the app's requests to a server that answers status and body to everything. */

@@ -1,6 +1,7 @@
 package com.brabenia.myapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,9 +35,12 @@ public class SellTest extends AppTestBase {
         type(1, "1234567");
         type(2, "Neuf");
         tap("Suivant");
+        tap("Précédent");
+        tap("Suivant");
         tap("Votre Gallery");
         ShadowActivity.IntentForResult pick = shadowOf(app.get()).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        assertNull(shadowOf(app.get()).getNextStartedActivityForResult());
         File picked = new File(app.get().getCacheDir(), "gallery.jpg");
         Files.write(picked.toPath(), jpeg(0xcc3333));
         app.pause().stop();
