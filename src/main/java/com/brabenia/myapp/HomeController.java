@@ -41,18 +41,18 @@ public class HomeController {
         homeForm.a(new com.codename1.q.e.a());
         k_2 northPanel = new k_2(new com.codename1.q.e.d(1, 3));
         northPanel.a_("blanc");
-        com.codename1.q.v entryItem = new com.codename1.q.v("Achat");
-        entryItem.e(OpenAchatAction.instance());
-        entryItem.a(com.codename1.q.q.a('\uE8CC',new com.codename1.q.g.e(), 4.0f));
-        entryItem.s(2);
-        com.codename1.q.v exitItem = new com.codename1.q.v("Vente");
-        exitItem.a(com.codename1.q.q.a('\uE7F0', new com.codename1.q.g.e(), 4.0f));
-        exitItem.s(2);
-        exitItem.e(OpenVenteAction.instance());
-        com.codename1.q.v anotherItem = new com.codename1.q.v("Contact");
-        anotherItem.a(com.codename1.q.q.a('\uE0CD',new com.codename1.q.g.e(), 4.0f));
-        anotherItem.s(2);
-        anotherItem.e(OpenContactAction.instance());
+        com.codename1.q.v achatLabel = new com.codename1.q.v("Achat");
+        achatLabel.e(OpenAchatAction.instance());
+        achatLabel.a(com.codename1.q.q.a('\uE8CC',new com.codename1.q.g.e(), 4.0f));
+        achatLabel.s(2);
+        com.codename1.q.v venteLabel = new com.codename1.q.v("Vente");
+        venteLabel.a(com.codename1.q.q.a('\uE7F0', new com.codename1.q.g.e(), 4.0f));
+        venteLabel.s(2);
+        venteLabel.e(OpenVenteAction.instance());
+        com.codename1.q.v contactLabel = new com.codename1.q.v("Contact");
+        contactLabel.a(com.codename1.q.q.a('\uE0CD',new com.codename1.q.g.e(), 4.0f));
+        contactLabel.s(2);
+        contactLabel.e(OpenContactAction.instance());
 
         // center panel
         k_2 centerPanel = new k_2(new com.codename1.q.e.b(2));
@@ -63,9 +63,9 @@ public class HomeController {
         serviceLabel.a(com.codename1.q.q.a('\uE8D1',new com.codename1.q.g.e(), 4.0f));
         serviceLabel.s(2);
 
-        com.codename1.d.k descLabelRC = new com.codename1.d.k();
-        descLabelRC.a("Nous vous offrons la possiblité de vendre ou d'acheter en toute sécurité");
-        descLabelRC.a_("description");
+        com.codename1.d.k descriptionText = new com.codename1.d.k();
+        descriptionText.a("Nous vous offrons la possiblité de vendre ou d'acheter en toute sécurité");
+        descriptionText.a_("description");
 
         new com.codename1.d.h();
         com.codename1.d.h messagesCard = new com.codename1.d.h();
@@ -75,17 +75,17 @@ public class HomeController {
         k_2 southPanel = new k_2(new com.codename1.q.e.b(2));
         southPanel.a_("blanc");
 
-        com.codename1.q.v descLabel = new com.codename1.q.v("Partagez Achat-Vente-Togo avec vos proches ");
+        com.codename1.q.v shareLabel = new com.codename1.q.v("Partagez Achat-Vente-Togo avec vos proches ");
 
         com.codename1.q.v sellTitle = new com.codename1.q.v("Commencez par vendre sur Achat-vente-Togo");
         e_2 sellButton = new e_2("Vendre maintenant");
         sellTitle.e(OpenPublishAction.instance());
-        northPanel.j(entryItem).j(exitItem).j(anotherItem);
+        northPanel.j(achatLabel).j(venteLabel).j(contactLabel);
         homeForm.a((Object) "North", (j_2) northPanel);
         sellButton.a_("yellow_btn");
         southPanel.j(sellTitle).j(sellButton);
-        centerPanel.j(serviceLabel).j(descLabelRC).
-                j(descLabel).j(messagesCard);
+        centerPanel.j(serviceLabel).j(descriptionText).
+                j(shareLabel).j(messagesCard);
         centerPanel.w(true);
         sellButton.a(OpenServicesAction.instance());
         southPanel.e(OpenShareAction.instance());

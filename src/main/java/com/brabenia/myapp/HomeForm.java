@@ -22,42 +22,42 @@ public class HomeForm extends r{
         k_2 containerFirst = new k_2(new com.codename1.q.e.d(1,2));        
         containerFirst.a_("blanc");
 
-        com.codename1.q.v lblNewLabel1 = new com.codename1.q.v("Achat");
+        com.codename1.q.v achatLabel = new com.codename1.q.v("Achat");
         // The listener is a shared singleton, so building this form again does not create another
         // listener object.
-        lblNewLabel1.e(OpenAchatListener.getInstance());
-        lblNewLabel1.a(new ThemeHolder().getTheme().e("achat.png"));
-        lblNewLabel1.s(2);
+        achatLabel.e(OpenAchatListener.getInstance());
+        achatLabel.a(new ThemeHolder().getTheme().e("achat.png"));
+        achatLabel.s(2);
         
         
-        com.codename1.q.v lblNewLabel3 = new com.codename1.q.v("Vente");       
-        lblNewLabel3.a(new ThemeHolder().getTheme().e("vente.png"));
-        lblNewLabel3.s(2);
-        lblNewLabel3.e(OpenVenteListener.getInstance());        
+        com.codename1.q.v venteLabel = new com.codename1.q.v("Vente");       
+        venteLabel.a(new ThemeHolder().getTheme().e("vente.png"));
+        venteLabel.s(2);
+        venteLabel.e(OpenVenteListener.getInstance());        
 
-        com.codename1.q.v lblNewLabel2 = new com.codename1.q.v("Conatact");        
-        lblNewLabel2.a(new ThemeHolder().getTheme().e("email.png"));
-        lblNewLabel2.s(2);
+        com.codename1.q.v contactLabel = new com.codename1.q.v("Conatact");        
+        contactLabel.a(new ThemeHolder().getTheme().e("email.png"));
+        contactLabel.s(2);
         
         //containerCenter
         k_2 containerCenter = new k_2(new com.codename1.q.e.b(2));   
         containerCenter.a_("blanc");
         //contact nos
-        com.codename1.q.v lblPhone = new com.codename1.q.v("Nos Contacts");        
-        lblPhone.a_("titre");
-        lblPhone.a(new ThemeHolder().getTheme().e("email.png"));
-        lblPhone.s(2);
+        com.codename1.q.v contactsTitle = new com.codename1.q.v("Nos Contacts");        
+        contactsTitle.a_("titre");
+        contactsTitle.a(new ThemeHolder().getTheme().e("email.png"));
+        contactsTitle.s(2);
         
-        com.codename1.d.k lblPhoneNumber = new com.codename1.d.k();
+        com.codename1.d.k contactText = new com.codename1.d.k();
        
-        lblPhoneNumber.a("Téléphone:\n"
+        contactText.a("Téléphone:\n"
                 + " (+000) 00 00 00 01\n"
                 + "  00 00 00 02 \n\n"
                 + "Email:\n"
                 + "contact@exemplia.example\n\n"
                 + "Site web:\n"
                 + "www.exemplia.example");
-        lblPhoneNumber.a_("description2");
+        contactText.a_("description2");
         
         com.codename1.q.v lblLogo = new com.codename1.q.v(" ");
         
@@ -71,13 +71,13 @@ public class HomeForm extends r{
         btnStart.a_("yellow_btn");
         containerBottom.j(lbStart).j(btnStart);
         
-        containerCenter.j(lblPhone) 
-                .j(lblPhoneNumber)
+        containerCenter.j(contactsTitle) 
+                .j(contactText)
                 .j(lblLogo);
         containerCenter.w(true);
         
-        containerFirst.j(lblNewLabel1)                    
-                .j(lblNewLabel3);
+        containerFirst.j(achatLabel)                    
+                .j(venteLabel);
         
         a((Object) "North", containerFirst);        
         a((Object) "Center", containerCenter);

@@ -32,112 +32,109 @@ public class SaleDetailForm extends r {
         k_2 containerFirst = new k_2(new com.codename1.q.e.d(1, 3));
         containerFirst.a_("blanc");
 
-        com.codename1.q.v lblNewLabel1 = new com.codename1.q.v("prix");
-        lblNewLabel1.s(2);
+        com.codename1.q.v priceTitle = new com.codename1.q.v("prix");
+        priceTitle.s(2);
 
-        com.codename1.q.v lblNewLabel2 = new com.codename1.q.v("=");
+        com.codename1.q.v equalsLabel = new com.codename1.q.v("=");
 
-        com.codename1.q.v lblNewLabel3 = new com.codename1.q.v("");
+        com.codename1.q.v priceLabel = new com.codename1.q.v("");
 
         phoneField = new com.codename1.q.ai();
         emailField = new com.codename1.q.ai();
         submitButton = new e_2("Valider");
         submitButton.a_("yellow_btn");
 
-        com.codename1.d.g card = new com.codename1.d.g();
         String url = "";
         String infos = "";
-        com.codename1.q.v lblImg = new com.codename1.q.v(" Chargement de la photo... ");
-        lblNewLabel2.s(2);
+        com.codename1.q.v photoLabel = new com.codename1.q.v(" Chargement de la photo... ");
+        equalsLabel.s(2);
         //look up the sale in the stored list
-        List revius = com.codename1.r.h.b(com.codename1.h.s.a().f("vente").toString(), "#");
+        List sales = com.codename1.r.h.b(com.codename1.h.s.a().f("vente").toString(), "#");
 
         // Each row is read by position: 0 is the ID, 3 is the price label text, 4 is the
         // description, and 5 is the photo path relative to the service URL. A matching row needs
         // at least six fields.
-        for (int i = 0; i < revius.size(); i++) {
+        for (int i = 0; i < sales.size(); i++) {
 
-            List row = com.codename1.r.h.b(revius.get(i).toString(), "<>");
-            String ID0 = row.get(0).toString();
+            List row = com.codename1.r.h.b(sales.get(i).toString(), "<>");
+            String rowId = row.get(0).toString();
             // The first matching row wins. With no match, the price label and description stay
             // empty and url stays "", so the download path is the bare service URL plus "/".
-            if (ID.equals(ID0)) {
-                String uniter = row.get(2).toString();
-                String nettoi = row.get(3).toString();
-                String imagePath = row.get(1).toString();
+            if (ID.equals(rowId)) {
+                String price = row.get(3).toString();
                 url = row.get(5).toString();
-                String text = row.get(4).toString();
+                String description = row.get(4).toString();
 
-                lblNewLabel3.a(nettoi);
-                infos = text;
+                priceLabel.a(price);
+                infos = description;
 
                 break;
 
             }
         }
-        lblNewLabel3.s(2);
+        priceLabel.s(2);
         k_2 containerCenter = new k_2(new com.codename1.q.e.b(2));
         containerCenter.a_("blanc");
-        com.codename1.q.v lblPhone = new com.codename1.q.v("Détail de la vente");
-        lblPhone.a_("titre");
-        lblPhone.a(new ThemeHolder().getTheme().e("titre.png"));
-        lblPhone.s(2);
+        com.codename1.q.v detailTitle = new com.codename1.q.v("Détail de la vente");
+        detailTitle.a_("titre");
+        detailTitle.a(new ThemeHolder().getTheme().e("titre.png"));
+        detailTitle.s(2);
 
         //information sur le produit infos
-        com.codename1.d.k lblPhoneN = new com.codename1.d.k();
-        lblPhoneN.a(infos);
-        lblPhoneN.a_("description");
+        com.codename1.d.k descriptionText = new com.codename1.d.k();
+        descriptionText.a(infos);
+        descriptionText.a_("description");
 
         //find photos   
-        lblImg.s(0);
-        lblImg.a_("logo");
-        k_2 containerBottomDisco = new k_2(new com.codename1.q.e.b(2));
-        containerBottomDisco.a_("blanc");
-        containerBottomDisco.j(new com.codename1.q.v("Téléphone")).j(phoneField)
+        photoLabel.s(0);
+        photoLabel.a_("logo");
+        k_2 purchaseContainer = new k_2(new com.codename1.q.e.b(2));
+        purchaseContainer.a_("blanc");
+        purchaseContainer.j(new com.codename1.q.v("Téléphone")).j(phoneField)
                 .j(new com.codename1.q.v("Adresse Mail")).j(emailField).j(submitButton);
 
-        e_2 btnStart = new e_2("Je suis interressé(e)");
-        btnStart.a_("yellow_btn");
+        e_2 interestButton = new e_2("Je suis interressé(e)");
+        interestButton.a_("yellow_btn");
         //fetch photos
-        String albHeader = com.codename1.h.h.a().d();
+        String directory = com.codename1.h.h.a().d();
 
         // Guarantees one slash before the file name: "x" becomes "x/", giving "x/42D.jpg" for ID
         // 42.
-        if (!albHeader.endsWith("/")) {
-            albHeader += "/";
+        if (!directory.endsWith("/")) {
+            directory += "/";
         }
         // The photo is kept as ID + "D.jpg". The download runs only when the check for that path
         // fails, so an existing file is reused even if url has changed.
-        if (!com.codename1.h.h.a().e(albHeader + ID + "D.jpg")) {
-            com.codename1.h.t.a(new ServiceConfig().getUrl() + "/" + url, albHeader + ID + "D.jpg", true);
+        if (!com.codename1.h.h.a().e(directory + ID + "D.jpg")) {
+            com.codename1.h.t.a(new ServiceConfig().getUrl() + "/" + url, directory + ID + "D.jpg", true);
         }
         try {
 
-            lblImg.a(" Image associée ");
-            lblImg.a(com.codename1.q.al.b(com.codename1.h.s.a().c(ID + "D.jpg")));
+            photoLabel.a(" Image associée ");
+            photoLabel.a(com.codename1.q.al.b(com.codename1.h.s.a().c(ID + "D.jpg")));
 
         } catch (IOException e) {
         }
-        containerCenter.j(lblPhone)
-                .j(lblPhoneN)
-                .j(lblImg)
-                .j(containerBottomDisco);
+        containerCenter.j(detailTitle)
+                .j(descriptionText)
+                .j(photoLabel)
+                .j(purchaseContainer);
         containerCenter.w(true);
 
         // The listener gets this form and the ID so showPhotoDialog can rebuild the same file
         // path.
-        lblImg.e(ShowPhotoListener.create(this, ID, lblImg));
+        photoLabel.e(ShowPhotoListener.create(this, ID, photoLabel));
 
-        containerFirst.j(lblNewLabel1)
-                .j(lblNewLabel2)
-                .j(lblNewLabel3);
+        containerFirst.j(priceTitle)
+                .j(equalsLabel)
+                .j(priceLabel);
 
         a((Object) "North", containerFirst);
         a((Object) "Center", containerCenter);
-        a((Object) "South", btnStart);
+        a((Object) "South", interestButton);
 
         new MainForm(this, "Détail");
-        btnStart.a(OpenSubscriptionListener.getInstance());
+        interestButton.a(OpenSubscriptionListener.getInstance());
 
         submitButton.a(SubmitPurchaseListener.create(this, ID));
     }
@@ -146,14 +143,14 @@ public class SaleDetailForm extends r {
      * Opens the photo dialog only when the check for ID + "D.jpg" passes; otherwise the click does
      * nothing. evt is not read.
      */
-    void showPhotoDialog(String ID, final com.codename1.q.v lblImg, com.codename1.q.b.a evt) {
-        String albHeader = com.codename1.h.h.a().d();
+    void showPhotoDialog(String ID, final com.codename1.q.v photoLabel, com.codename1.q.b.a evt) {
+        String directory = com.codename1.h.h.a().d();
 
-        if (!albHeader.endsWith("/")) {
-            albHeader += "/";
+        if (!directory.endsWith("/")) {
+            directory += "/";
         }
         //The picture is avaliable
-        if (com.codename1.h.h.a().e(albHeader + ID + "D.jpg")) {
+        if (com.codename1.h.h.a().e(directory + ID + "D.jpg")) {
             com.codename1.q.m dialog = new com.codename1.q.m();
 
             dialog.a(new com.codename1.q.e.a());
@@ -161,13 +158,13 @@ public class SaleDetailForm extends r {
             dialog.k(form.T());
             //display pictures
 
-            dialog.a((Object) "Center", new com.codename1.d.c(lblImg.i().b(form.S(), form.T())));
+            dialog.a((Object) "Center", new com.codename1.d.c(photoLabel.i().b(form.S(), form.T())));
 
-            e_2 delBtn = new e_2("");
-            delBtn.a(CloseDialogListener.create(dialog));
+            e_2 closeButton = new e_2("");
+            closeButton.a(CloseDialogListener.create(dialog));
 
-            delBtn.a(new ThemeHolder().getTheme().e("delete.png"));
-            dialog.cl().j(delBtn);
+            closeButton.a(new ThemeHolder().getTheme().e("delete.png"));
+            dialog.cl().j(closeButton);
             dialog.cl().r(true);
             dialog.bL();
         }
