@@ -87,9 +87,9 @@ public class ListingsForm extends r {
         categoryPicker.c("Climatiseur");
         categoryPicker.c("Autres");
         categoryPicker.a_("cb");
-        com.codename1.q.v saleLabelRC = new com.codename1.q.v("Catégorie");
+        com.codename1.q.v categoryLabel = new com.codename1.q.v("Catégorie");
         northPanel = new k_2(new com.codename1.q.e.b(2));
-        northPanel.j(saleLabelRC).
+        northPanel.j(categoryLabel).
                 j(categoryPicker);
         itemsPanel = new k_2(new com.codename1.q.e.b(2));
         itemsPanel.w(true);
@@ -111,20 +111,20 @@ public class ListingsForm extends r {
                     com.codename1.h.s store = com.codename1.h.s.a();
                     if (store.d("vente")) {
                         // "vente" holds items separated by "#", fields by "<>"; e.g.
-                        // "12<>Maison<>Villa<>3 pièces<>x<>img/12.jpg" gives id 12, category
+                        // "12<>Maison<>Villa<>900<>3 pièces<>img/12.jpg" gives id 12, category
                         // Maison, image img/12.jpg, and an item with fewer than six fields throws.
                         List<String> allItems = com.codename1.r.h.b(store.f("vente").toString(), "#");
                         itemsPanel.D();
-                        int kl = 0;
+                        int shownCount = 0;
                         new Vector();
                         for (int i = 0; i < allItems.size(); i = i + 1) {
-                            // each stored item is "id<>category<>title<>description<>...<>imagePath"
-                            List<String> arrParams = com.codename1.r.h.b(allItems.get(i).toString(), "<>");
-                            final String id = arrParams.get(0).toString();
-                            final String title = arrParams.get(2).toString();
-                            final String desc = arrParams.get(3).toString();
-                            final String category = arrParams.get(1).toString();
-                            final String imagePath = arrParams.get(5).toString();
+                            // each stored item is "id<>category<>title<>price<>detail<>imagePath"
+                            List<String> fields = com.codename1.r.h.b(allItems.get(i).toString(), "<>");
+                            final String id = fields.get(0).toString();
+                            final String title = fields.get(2).toString();
+                            final String price = fields.get(3).toString();
+                            final String category = fields.get(1).toString();
+                            final String imagePath = fields.get(5).toString();
                             final int cat = categoryPicker.D();
 
 
@@ -133,12 +133,12 @@ public class ListingsForm extends r {
                             if(cat == 0 || cat == 1 || selected.equals(category)) {
                                 final com.codename1.d.e item = new com.codename1.d.e();
                                 item.a(title);
-                                item.c(desc);
+                                item.c(price);
                                 item.a_("blanc");
                                 itemsPanel.j(item);
-                                // kl counts shown items; zero switches to the empty-category
+                                // shownCount counts shown items; zero switches to the empty-category
                                 // message below.
-                                kl = kl + 1;
+                                shownCount = shownCount + 1;
 
                                 com.codename1.q.o image=null;
 
@@ -164,7 +164,7 @@ public class ListingsForm extends r {
                         // The "more" button always goes last; button.b is set false when nothing
                         // matched and true otherwise.
                         itemsPanel.j(button);
-                        if(kl == 0) {
+                        if(shownCount == 0) {
                             com.codename1.d.k noSavedItems = new com.codename1.d.k("Aucun bien de cette catégorie nest enregistré dans votre téléphone\nCliquez sur le bouton pour charger plus de biens de cette catégorie");
                             noSavedItems.a_("description");
                             e_2 loadNowButton = new e_2("Chargez Maintenant");
@@ -223,17 +223,17 @@ public class ListingsForm extends r {
 
                 new Vector();
                 for (int i = 0; i < allItems.size(); i++) {
-                    List<String> arrSItem = com.codename1.r.h.b(allItems.get(i).toString(), "<>");
-                    final String id = arrSItem.get(0).toString();
+                    List<String> fields = com.codename1.r.h.b(allItems.get(i).toString(), "<>");
+                    final String id = fields.get(0).toString();
                     System.out.println("Turn of " + id);
-                    final String category = arrSItem.get(1).toString();
-                    final String imagePath = arrSItem.get(5).toString();
-                    final String title = arrSItem.get(2).toString();
-                    final String desc = arrSItem.get(3).toString();
+                    final String category = fields.get(1).toString();
+                    final String imagePath = fields.get(5).toString();
+                    final String title = fields.get(2).toString();
+                    final String price = fields.get(3).toString();
 
                     final com.codename1.d.e item = new com.codename1.d.e();
                     item.a(title);
-                    item.c(desc);
+                    item.c(price);
                     // Theme icon set first; the image attached below replaces it for display.
                     item.b(new ThemeHolder().getTheme().e("achat.png"));
                     item.a_("blanc");

@@ -20,42 +20,42 @@ class SearchResultListener implements com.codename1.q.b.d {
     public void a(int oldTextLength, int newTextLength) {
         String text = searchField.n();
         List<String> entries;
-        String label;
+        String title;
         List<String> fields;
-        String detail;
+        String price;
         String id;
-        String msg;
-        String imgDefaultLink;
-        String auteur;
-        String nomPhoto;
-        String ville;
+        String directory;
+        String photoFile;
+        String category;
+        String photoName;
+        String detail;
         entries = com.codename1.r.h.b(com.codename1.h.s.a().f("vente").toString(), "#");
         // Lists the stored sales whose fields start with the search text
         searchForm.centerContainer.D();
         int n = 0;
         // Every entry needs at least six fields, or get() throws IndexOutOfBoundsException. The
-        // indices are 0 id, 1 author, 2 label, 3 detail, 4 city and 5 photo name.
+        // indices are 0 id, 1 category, 2 title, 3 price, 4 detail and 5 photo name.
         for (int i = 0; i < entries.size(); i++) {
             fields = com.codename1.r.h.b(entries.get(i).toString(), "<>");
             id = fields.get(0).toString();
-            label = fields.get(2).toString();
-            detail = fields.get(3).toString();
-            auteur = fields.get(1).toString();
-            nomPhoto = fields.get(5).toString();
-            ville = fields.get(4).toString();
-            // Label, author and city are matched case-insensitively, but detail is case-sensitive.
+            title = fields.get(2).toString();
+            price = fields.get(3).toString();
+            category = fields.get(1).toString();
+            photoName = fields.get(5).toString();
+            detail = fields.get(4).toString();
+            // Title, category and detail are matched case-insensitively, but price is case-sensitive.
             // Empty text matches every entry, because startsWith("") is always true.
-            if (label.toLowerCase().startsWith(text.toLowerCase()) || detail.startsWith(text) || auteur.toLowerCase().startsWith(text.toLowerCase()) || ville.toLowerCase().startsWith(text.toLowerCase())) {
+            if (title.toLowerCase().startsWith(text.toLowerCase()) || price.startsWith(text) || category.toLowerCase().startsWith(text.toLowerCase()) || detail.toLowerCase().startsWith(text.toLowerCase())) {
 
                 n++;
                 System.out.println("ok we can");
-                com.codename1.d.e _searchResult = new com.codename1.d.e();
-                _searchResult.a(label);
-                _searchResult.c(detail);
-                _searchResult.b(new ThemeHolder().getTheme().e("achat.png"));
-                _searchResult.a_("blanc");
+                com.codename1.d.e result = new com.codename1.d.e();
+                result.a(title);
+                result.c(price);
+                result.b(new ThemeHolder().getTheme().e("achat.png"));
+                result.a_("blanc");
 
-                searchForm.centerContainer.j(_searchResult);
+                searchForm.centerContainer.j(result);
 
                 com.codename1.q.o placeholder = null;
                 try {
@@ -65,17 +65,17 @@ class SearchResultListener implements com.codename1.q.b.d {
                     // below.
                     com.codename1.q.m.a("Erreur", ex.getMessage(), "OK", null);
                 }
-                msg = com.codename1.h.h.a().d();
+                directory = com.codename1.h.h.a().d();
                 // Ensures exactly one separator. A base of "dir" with id "42" gives "dir/42.jpg".
-                if (!msg.endsWith("/")) {
-                    msg += "/";
+                if (!directory.endsWith("/")) {
+                    directory += "/";
                 }
-                imgDefaultLink = msg + id + ".jpg";
+                photoFile = directory + id + ".jpg";
                 // The photo URI is the service base, then "/", then the photo name from field 5.
-                final String uri = new ServiceConfig().getUrl() + "/" + nomPhoto;
-                _searchResult.a(com.codename1.q.al.b(placeholder, imgDefaultLink, uri, com.codename1.q.al.c));
+                final String uri = new ServiceConfig().getUrl() + "/" + photoName;
+                result.a(com.codename1.q.al.b(placeholder, photoFile, uri, com.codename1.q.al.c));
 
-                _searchResult.a(OpenDetailListener.create(id));
+                result.a(OpenDetailListener.create(id));
                 searchForm.centerContainer.E();
             } else {
                 System.out.println("no we can not");
