@@ -1,7 +1,6 @@
 package com.brabenia.myapp;
 
 import com.codename1.q.e_2;
-import com.codename1.q.j_2;
 import com.codename1.q.k_2;
 import com.codename1.q.r;
 
@@ -67,7 +66,6 @@ public class HomeController {
         descriptionText.a("Nous vous offrons la possiblité de vendre ou d'acheter en toute sécurité");
         descriptionText.a_("description");
 
-        new com.codename1.d.h();
         com.codename1.d.h messagesCard = new com.codename1.d.h();
         messagesCard.a_("partage");
         messagesCard.c("La nouvelle plateforme togolaise dachat et de vente, rapide et sécurisée\nDisponible dans le playstore https://play.google.com/store/apps/details?id=com.brabenia.myapp");
@@ -81,7 +79,7 @@ public class HomeController {
         e_2 sellButton = new e_2("Vendre maintenant");
         sellTitle.e(OpenPublishAction.instance());
         northPanel.j(achatLabel).j(venteLabel).j(contactLabel);
-        homeForm.a((Object) "North", (j_2) northPanel);
+        homeForm.a("North", northPanel);
         sellButton.a_("yellow_btn");
         southPanel.j(sellTitle).j(sellButton);
         centerPanel.j(serviceLabel).j(descriptionText).
@@ -89,8 +87,8 @@ public class HomeController {
         centerPanel.w(true);
         sellButton.a(OpenServicesAction.instance());
         southPanel.e(OpenShareAction.instance());
-        homeForm.a((Object) "Center", (j_2) centerPanel);
-        homeForm.a((Object) "South", (j_2) southPanel);
+        homeForm.a("Center", centerPanel);
+        homeForm.a("South", southPanel);
 
         new MainForm(homeForm, "Acceuil");
     }
@@ -103,12 +101,10 @@ public class HomeController {
     }
 
     static void showSellForm(final com.codename1.q.b.a e) {
-        SellItemForm itemForm = new SellItemForm();
-        itemForm.bL();
+        new SellItemForm().bL();
     }
         static void showContact(final com.codename1.q.b.a e) {
-            r itemForm = new HomeForm();
-        itemForm.bL();
+            new HomeForm().bL();
     }
 
 
@@ -116,18 +112,15 @@ public class HomeController {
      * showPublish, showServices and showShare all open a new SellItemForm.
      */
     static void showPublish(final com.codename1.q.b.a e) {
-        SellItemForm itemForm = new SellItemForm();
-        itemForm.bL();
+        new SellItemForm().bL();
     }
 
         static void showServices(final com.codename1.q.b.a e) {
-            SellItemForm itemForm = new SellItemForm();
-        itemForm.bL();
+            new SellItemForm().bL();
     }
 
     static void showShare(final com.codename1.q.b.a e) {
-        SellItemForm itemForm = new SellItemForm();
-        itemForm.bL();
+        new SellItemForm().bL();
     }
 
     // Called when the application is destroyed

@@ -79,8 +79,8 @@ public class HomeForm extends r{
         containerFirst.j(achatLabel)                    
                 .j(venteLabel);
         
-        a((Object) "North", containerFirst);        
-        a((Object) "Center", containerCenter);
+        a("North", containerFirst);        
+        a("Center", containerCenter);
         
         // The MainForm instance is not kept, so only its constructor's work on this form and the
         // "Contacts" title matters.

@@ -3,7 +3,6 @@ package com.brabenia.myapp;
 import com.codename1.q.e_2;
 import com.codename1.q.h_2;
 import com.codename1.q.i_2;
-import com.codename1.q.j_2;
 import com.codename1.q.k_2;
 import com.codename1.q.r;
 
@@ -13,17 +12,12 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.util.List;
 import java.util.Map;
-import java.util.Vector;
 
 /**
  * Form listing the items for sale, filterable by category.
  */
 public class ListingsForm extends r {
 
-    /**
-     * Lets showSavedItems call aR on the form.
-     */
-    private r self;
     private final com.codename1.h.o queue = com.codename1.h.o.e();
     private final com.codename1.h.o secondQ = com.codename1.h.o.e();
     private final com.codename1.h.o tertiaryQ = com.codename1.h.o.e();
@@ -45,7 +39,6 @@ public class ListingsForm extends r {
     e_2 button;
     public ListingsForm() {
         a_("bg");
-        self = this;
         x(true);
         this.a(new com.codename1.q.e.a());
         categoryPicker = new h_2();
@@ -93,8 +86,8 @@ public class ListingsForm extends r {
                 j(categoryPicker);
         itemsPanel = new k_2(new com.codename1.q.e.b(2));
         itemsPanel.w(true);
-        a((Object) "North", (j_2) northPanel);
-        a((Object) "Center", (j_2) itemsPanel);
+        a("North", northPanel);
+        a("Center", itemsPanel);
 
         button = new e_2("Chargez plus");
         button.a_("yellow_btn");
@@ -116,15 +109,14 @@ public class ListingsForm extends r {
                         List<String> allItems = com.codename1.r.h.b(store.f("vente").toString(), "#");
                         itemsPanel.D();
                         int shownCount = 0;
-                        new Vector();
                         for (int i = 0; i < allItems.size(); i = i + 1) {
                             // each stored item is "id<>category<>title<>price<>detail<>imagePath"
-                            List<String> fields = com.codename1.r.h.b(allItems.get(i).toString(), "<>");
-                            final String id = fields.get(0).toString();
-                            final String title = fields.get(2).toString();
-                            final String price = fields.get(3).toString();
-                            final String category = fields.get(1).toString();
-                            final String imagePath = fields.get(5).toString();
+                            List<String> fields = com.codename1.r.h.b(allItems.get(i), "<>");
+                            final String id = fields.get(0);
+                            final String title = fields.get(2);
+                            final String price = fields.get(3);
+                            final String category = fields.get(1);
+                            final String imagePath = fields.get(5);
                             final int cat = categoryPicker.D();
 
 
@@ -221,15 +213,14 @@ public class ListingsForm extends r {
                 int catInt = categoryPicker.D();
                 String selected = categoryPicker.E().toString();
 
-                new Vector();
                 for (int i = 0; i < allItems.size(); i++) {
-                    List<String> fields = com.codename1.r.h.b(allItems.get(i).toString(), "<>");
-                    final String id = fields.get(0).toString();
+                    List<String> fields = com.codename1.r.h.b(allItems.get(i), "<>");
+                    final String id = fields.get(0);
                     System.out.println("Turn of " + id);
-                    final String category = fields.get(1).toString();
-                    final String imagePath = fields.get(5).toString();
-                    final String title = fields.get(2).toString();
-                    final String price = fields.get(3).toString();
+                    final String category = fields.get(1);
+                    final String imagePath = fields.get(5);
+                    final String title = fields.get(2);
+                    final String price = fields.get(3);
 
                     final com.codename1.d.e item = new com.codename1.d.e();
                     item.a(title);
@@ -271,7 +262,7 @@ public class ListingsForm extends r {
 
                     item.a(ev -> openForm(id, ev));
                     itemsPanel.E();
-                    self.aR();
+                    aR();
                 }
 
 
@@ -316,8 +307,7 @@ public class ListingsForm extends r {
                 com.codename1.h.s store = com.codename1.h.s.a();
                 String newSaved = "";
                 if(store.d("vente")) {
-                    String oldSaved = store.f("vente").toString();
-                    newSaved = oldSaved;
+                    newSaved = store.f("vente").toString();
                 }
                 // Each item is appended with its "#", unless its id is stored already, e.g.
                 // from an earlier fetch of its category alone.
@@ -330,9 +320,8 @@ public class ListingsForm extends r {
 
                 Object version = response.get("version");
                 // version_achatVente is updated only when the reply carries "version".
-                String versionSauver = version != null ? version.toString() : null;
-                if(versionSauver != null) {
-                    com.codename1.h.s.a().a("version_achatVente", versionSauver);
+                if(version != null) {
+                    com.codename1.h.s.a().a("version_achatVente", version.toString());
                 }
                 // Rebuilds the list from the whole store, old and new items together.
                 showSavedItems();

@@ -104,8 +104,7 @@ public class MainForm {
             // The "retour" key picks the back target. "achat" is rewritten to "acceuil" before
             // opening ListingsForm, so a second back press takes the other path.
             if (com.codename1.h.s.a().d("retour")) {
-                String retour;
-                retour = com.codename1.h.s.a().f("retour").toString();
+                String retour = com.codename1.h.s.a().f("retour").toString();
                 if (retour.equals("achat")) {
                     com.codename1.h.s.a().a("retour", "acceuil");
                     new ListingsForm().bL();

@@ -1,6 +1,5 @@
 package com.brabenia.myapp;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -65,13 +64,13 @@ public class MainStub extends CodenameOneActivity implements Runnable {
         // Both branches call d.a with this activity; the three properties are only set when n.b()
         // returns false.
         if(!com.codename1.q.n.b()) {
-            com.codename1.impl.android.d.a((Context) this);
+            com.codename1.impl.android.d.a(this);
             com.codename1.q.n.c().b("build_key", decodeString("ZWMxZzc0ZTgkODs+OSM7IyMlPi0lJiA1K3h/enx/exhDQRsQ"));
             com.codename1.q.n.c().b("package_name", "com.brabenia.myapp");
             com.codename1.q.n.c().b("built_by_user",
                     decodeString("Z21kZWtkbmxgSnJtZWFgPndg"));
         } else {
-            com.codename1.impl.android.d.a((Context) this);
+            com.codename1.impl.android.d.a(this);
         }
         // Created once per process, so later activity instances keep the same controller and its
         // remembered form.
@@ -91,7 +90,7 @@ public class MainStub extends CodenameOneActivity implements Runnable {
             // "LocalNotificationID".
             if(i != null && i.getExtras() != null) {
                 if(i.getExtras().containsKey("LocalNotificationID")) {
-                    String nid = (String)i.getExtras().getString("LocalNotificationID");
+                    String nid = i.getExtras().getString("LocalNotificationID");
                     ((com.codename1.k.b)controller).a(nid);
                 }
             }
@@ -162,7 +161,7 @@ public class MainStub extends CodenameOneActivity implements Runnable {
                         if(pendingForm instanceof com.codename1.q.m) {
                             ((com.codename1.q.m)pendingForm).bM();
                         } else {
-                            ((r)pendingForm).bL();
+                            pendingForm.bL();
                         }
                         f();
                         pendingForm = null;

@@ -129,9 +129,9 @@ public class SaleDetailForm extends r {
                 .j(equalsLabel)
                 .j(priceLabel);
 
-        a((Object) "North", containerFirst);
-        a((Object) "Center", containerCenter);
-        a((Object) "South", interestButton);
+        a("North", containerFirst);
+        a("Center", containerCenter);
+        a("South", interestButton);
 
         new MainForm(this, "Détail");
         interestButton.a(OpenSubscriptionListener.getInstance());
@@ -158,7 +158,7 @@ public class SaleDetailForm extends r {
             dialog.k(form.T());
             //display pictures
 
-            dialog.a((Object) "Center", new com.codename1.d.c(photoLabel.i().b(form.S(), form.T())));
+            dialog.a("Center", new com.codename1.d.c(photoLabel.i().b(form.S(), form.T())));
 
             e_2 closeButton = new e_2("");
             closeButton.a(CloseDialogListener.create(dialog));
@@ -250,7 +250,7 @@ public class SaleDetailForm extends r {
                         .j(lbReplyMessage)
                         .j(btnOk);
                 btnOk.a(HomeListener.getInstance());
-                form.a((Object) "Center", containerFirst);
+                form.a("Center", containerFirst);
                 form.E();
                 new SuccessDialog().bL();
             }

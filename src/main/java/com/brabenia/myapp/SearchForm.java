@@ -1,7 +1,6 @@
 package com.brabenia.myapp;
 
 import com.codename1.q.i_2;
-import com.codename1.q.j_2;
 import com.codename1.q.k_2;
 import com.codename1.q.r;
 
@@ -37,8 +36,8 @@ public class SearchForm extends r {
         northContainer = new k_2(new com.codename1.q.e.b(2));
         centerContainer = new k_2(new com.codename1.q.e.b(2));
         centerContainer.w(true);
-        a((Object) "North", (j_2) northContainer);
-        a((Object) "Center", (j_2) centerContainer);
+        a("North", northContainer);
+        a("Center", centerContainer);
 
         com.codename1.q.ai text = new com.codename1.q.ai();
         text.aQ();

@@ -36,13 +36,13 @@ class SearchResultListener implements com.codename1.q.b.d {
         // Every entry needs at least six fields, or get() throws IndexOutOfBoundsException. The
         // indices are 0 id, 1 category, 2 title, 3 price, 4 detail and 5 photo name.
         for (int i = 0; i < entries.size(); i++) {
-            fields = com.codename1.r.h.b(entries.get(i).toString(), "<>");
-            id = fields.get(0).toString();
-            title = fields.get(2).toString();
-            price = fields.get(3).toString();
-            category = fields.get(1).toString();
-            photoName = fields.get(5).toString();
-            detail = fields.get(4).toString();
+            fields = com.codename1.r.h.b(entries.get(i), "<>");
+            id = fields.get(0);
+            title = fields.get(2);
+            price = fields.get(3);
+            category = fields.get(1);
+            photoName = fields.get(5);
+            detail = fields.get(4);
             // Title, category and detail are matched case-insensitively, but price is case-sensitive.
             // Empty text matches every entry, because startsWith("") is always true.
             if (title.toLowerCase().startsWith(text.toLowerCase()) || price.startsWith(text) || category.toLowerCase().startsWith(text.toLowerCase()) || detail.toLowerCase().startsWith(text.toLowerCase())) {
@@ -96,7 +96,6 @@ class SearchResultListener implements com.codename1.q.b.d {
      * The event is ignored. Only the stored id decides which sale opens.
      */
     static void openDetail(String id, com.codename1.q.b.a evt) {
-        SaleDetailForm detail = new SaleDetailForm(id);
-        detail.bL();
+        new SaleDetailForm(id).bL();
     }
 }

@@ -107,9 +107,9 @@ public class SellItemForm extends r {
             // Keeps the first occurrence of each title in saved order, so the example above yields
             // Velo, Table.
             for (int i = 0; i < liste.size(); i++) {
-                if (!intitules.contains(liste.get(i).toString())) {
-                    liste2.add(liste.get(i).toString());
-                    intitules.add(liste.get(i).toString());
+                if (!intitules.contains(liste.get(i))) {
+                    liste2.add(liste.get(i));
+                    intitules.add(liste.get(i));
                 }
             }
             com.codename1.q.f.b<String> mod = new com.codename1.q.f.b(liste2);
@@ -397,7 +397,7 @@ public class SellItemForm extends r {
             System.out.println("erreur");
         }
         String photoString = a_2.b(bimage.toByteArray());
-        com.codename1.h.e req = new PublishRequest(SellItemForm.this, panel, panel2);
+        com.codename1.h.e req = new PublishRequest(this, panel, panel2);
         req.l(new ServiceConfig().getUrl()+"/publier_vente.php");
         req.a(15000);
         req.a(true);

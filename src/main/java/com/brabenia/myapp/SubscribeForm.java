@@ -224,8 +224,8 @@ public class SubscribeForm extends r {
 
         // Step one starts in the centre with only the "Suivant" bar at the bottom. The step-two
         // panel and its bar reach the form only through goNext.
-        a((Object) "Center", firstContainer);
-        a((Object) "South", buttonContainer1);
+        a("Center", firstContainer);
+        a("South", buttonContainer1);
 
         x(true);
 
@@ -292,7 +292,7 @@ public class SubscribeForm extends r {
 
                     e_2 returnButton = new e_2("Retour");
 
-                    liberaryContainer.a((Object) "Center", returnButton);
+                    liberaryContainer.a("Center", returnButton);
 
                     // Replaces the step-two panel with a container holding only the return button,
                     // whose listener opens ListingsForm.
