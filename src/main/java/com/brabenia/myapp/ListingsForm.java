@@ -19,10 +19,8 @@ import java.util.Map;
 public class ListingsForm extends r {
 
     private final com.codename1.h.o queue = com.codename1.h.o.e();
-    private final com.codename1.h.o secondQ = com.codename1.h.o.e();
-    private final com.codename1.h.o tertiaryQ = com.codename1.h.o.e();
     private com.codename1.h.e request;
-    private com.codename1.d.f pd;
+    private com.codename1.d.f waitDialog;
     private i_2 cancelCommand;
     /**
      * Whether the last fetch asked for every category, so that its newest item may become last_id.
@@ -36,7 +34,7 @@ public class ListingsForm extends r {
 
     private k_2 northPanel;
     k_2 itemsPanel;
-    e_2 button;
+    e_2 moreButton;
     public ListingsForm() {
         a_("bg");
         x(true);
@@ -89,9 +87,9 @@ public class ListingsForm extends r {
         a("North", northPanel);
         a("Center", itemsPanel);
 
-        button = new e_2("Chargez plus");
-        button.a_("yellow_btn");
-        button.a(ev -> refresh(ev));
+        moreButton = new e_2("Chargez plus");
+        moreButton.a_("yellow_btn");
+        moreButton.a(ev -> refresh(ev));
         new MainForm(this, "Achat");
 
         // Rebuilds the list from the stored items whenever another category is picked
@@ -153,21 +151,21 @@ public class ListingsForm extends r {
                             }
 
                         }
-                        // The "more" button always goes last; button.b is set false when nothing
+                        // The "more" button always goes last; moreButton.b is set false when nothing
                         // matched and true otherwise.
-                        itemsPanel.j(button);
+                        itemsPanel.j(moreButton);
                         if(shownCount == 0) {
                             com.codename1.d.k noSavedItems = new com.codename1.d.k("Aucun bien de cette catégorie nest enregistré dans votre téléphone\nCliquez sur le bouton pour charger plus de biens de cette catégorie");
                             noSavedItems.a_("description");
                             e_2 loadNowButton = new e_2("Chargez Maintenant");
                             loadNowButton.a_("blanc");
                             loadNowButton.a_("yellow_btn");
-                            button.b(false);
+                            moreButton.b(false);
                             loadNowButton.a(ev -> refresh(ev));
                             itemsPanel.j(noSavedItems).j(" ").
                                     j(loadNowButton);
                         } else
-                            button.b(true);
+                            moreButton.b(true);
 
                         itemsPanel.E();
                     }
@@ -266,7 +264,7 @@ public class ListingsForm extends r {
                 }
 
 
-                itemsPanel.j(button);
+                itemsPanel.j(moreButton);
                 itemsPanel.E();
             }
 }
@@ -351,10 +349,10 @@ public class ListingsForm extends r {
         queue.a(15000);
         queue.b(request);
         request.a((byte)100);
-        pd = new com.codename1.d.f("Veuillez patienter...", request);
-        pd.a(true);
-        pd.f(cancelCommand);
-        pd.bL();
+        waitDialog = new com.codename1.d.f("Veuillez patienter...", request);
+        waitDialog.a(true);
+        waitDialog.f(cancelCommand);
+        waitDialog.bL();
 
     }
 

@@ -7,22 +7,22 @@ import com.codename1.q.i_2;
  */
 final class MainActionListener implements com.codename1.q.b.b {
 
-    private final MainForm homeForm;
+    private final MainForm mainForm;
 
-    private final i_2 sourceButton;
+    private final i_2 backButton;
 
-    private MainActionListener(MainForm homeForm, i_2 sourceButton) {
-        this.homeForm = homeForm;
-        this.sourceButton = sourceButton;
+    private MainActionListener(MainForm mainForm, i_2 backButton) {
+        this.mainForm = mainForm;
+        this.backButton = backButton;
     }
 
-    public static com.codename1.q.b.b create(MainForm homeForm, i_2 sourceButton) {
-        return new MainActionListener(homeForm, sourceButton);
+    public static com.codename1.q.b.b create(MainForm mainForm, i_2 backButton) {
+        return new MainActionListener(mainForm, backButton);
     }
 
     @Override
     public void a(com.codename1.q.b.a evt) {
         // Passes the captured button on every event so onAction can match it.
-        homeForm.onAction(sourceButton, evt);
+        mainForm.onAction(backButton, evt);
     }
 }

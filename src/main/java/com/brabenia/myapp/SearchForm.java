@@ -9,7 +9,6 @@ import com.codename1.q.r;
  */
 public class SearchForm extends r {
 
-    private r rootForm;
     private k_2 northContainer;
     /**
      * Package-private because SearchResultListener clears and refills it.
@@ -22,7 +21,6 @@ public class SearchForm extends r {
         x(true);
 
         a(new com.codename1.q.e.a());
-        rootForm = this;
 
         com.codename1.q.q backIcon = com.codename1.q.q.a('\ue5c4', new com.codename1.q.g.e());
         i_2 backButton = new i_2("", backIcon);

@@ -73,24 +73,24 @@ public class SellItemForm extends r {
 
                 int lon = suite.length() - 1;
                 String resultat = "";
-                int cond = 0;
+                int digitCount = 0;
                 char carac;
                 // Walks right to left and puts a dot before every third digit, so "1234567" gives
                 // ".765.432.1".
                 for (int i1 = lon; i1 >= 0; i1--) {
                     carac = suite.charAt(i1);
-                    if ((cond % 3) == 0) {
+                    if ((digitCount % 3) == 0) {
                         resultat = resultat + ".";
                     }
                     resultat = resultat + carac;
-                    cond++;
+                    digitCount++;
                 }
                 String ret = "";
                 int lon1 = resultat.length() - 1;
                 // Reads back to front and stops before index 0, which drops the leading dot:
                 // ".765.432.1" becomes "1.234.567". An empty field gives "()" in the label.
-                for (int i2j = lon1; i2j > 0; i2j--) {
-                    ret = ret + resultat.charAt(i2j);
+                for (int j = lon1; j > 0; j--) {
+                    ret = ret + resultat.charAt(j);
                 }
 
                 priceLabel.a("A quel prix?(" + ret + ")");
@@ -102,18 +102,18 @@ public class SellItemForm extends r {
             // Titles are kept as one string, each followed by "#", for example "Velo#Table#Velo#".
             String all = storage.f("titres").toString();
             List<String> liste = com.codename1.r.h.b(all, "#");
-            ArrayList<String> liste2 = new ArrayList();
+            ArrayList<String> uniqueTitles = new ArrayList();
             ArrayList<String> intitules = new ArrayList();
             // Keeps the first occurrence of each title in saved order, so the example above yields
             // Velo, Table.
             for (int i = 0; i < liste.size(); i++) {
                 if (!intitules.contains(liste.get(i))) {
-                    liste2.add(liste.get(i));
+                    uniqueTitles.add(liste.get(i));
                     intitules.add(liste.get(i));
                 }
             }
-            com.codename1.q.f.b<String> mod = new com.codename1.q.f.b(liste2);
-            titleField = new c_2(mod);
+            com.codename1.q.f.b<String> titleModel = new com.codename1.q.f.b(uniqueTitles);
+            titleField = new c_2(titleModel);
         } else {
             titleField = new c_2();
         }
@@ -182,13 +182,13 @@ public class SellItemForm extends r {
 
         panel2.a_("blanc");
         com.codename1.q.v etape2 = new com.codename1.q.v("Etape 2/3");
-        com.codename1.q.v uncateg = new com.codename1.q.v("Choisir une catégorie");
+        com.codename1.q.v categoryLabel = new com.codename1.q.v("Choisir une catégorie");
         priceLabel = new com.codename1.q.v("A quel prix?");
-        panel2.j(etape2).j(uncateg).j(categoryList).j(new com.codename1.q.v("Que vendez-vous?")).j(titleField).j(priceLabel).j(priceField).j(new com.codename1.q.v("Détails de votre vente")).j(detailsField);
+        panel2.j(etape2).j(categoryLabel).j(categoryList).j(new com.codename1.q.v("Que vendez-vous?")).j(titleField).j(priceLabel).j(priceField).j(new com.codename1.q.v("Détails de votre vente")).j(detailsField);
 
         panel3.a_("blanc");
         com.codename1.q.v etape3 = new com.codename1.q.v("Etape 3/3");
-        com.codename1.q.v photoLabel1 = new com.codename1.q.v("Ajouter une Image");
+        com.codename1.q.v addImageLabel = new com.codename1.q.v("Ajouter une Image");
         k_2 panel31 = new k_2(new com.codename1.q.e.d(1, 2));
         com.codename1.q.v gallery = new com.codename1.q.v("Votre Gallery");
         gallery.a(com.codename1.q.q.a('\ue411', new com.codename1.q.g.e()));
@@ -199,7 +199,7 @@ public class SellItemForm extends r {
         panel31.j(gallery).j(photo);
         gallery.e(GalleryPickListener.create(this));
         photo.e(CameraPickListener.create(this));
-        panel3.j(etape3).j(photoLabel1).j(panel31).j(photoLabel);
+        panel3.j(etape3).j(addImageLabel).j(panel31).j(photoLabel);
         // Each listener gets the shown panel first and the incoming one second. Step 1 to 2
         // replaces panel1 with panel2 and panel12 with panel22.
         nextButton.a(SwapPanelsListener.create(this, panel1, panel2, panel12, panel22));
@@ -208,7 +208,7 @@ public class SellItemForm extends r {
             @Override
             public void c_(int i, int i1) {
                 // Events where both indexes are equal are ignored. For "Autres", position 3
-                // follows etape2, uncateg and categoryList in the order panel2 was built.
+                // follows etape2, categoryLabel and categoryList in the order panel2 was built.
                 if (i != i1) {
                     if (categoryList.E().toString().equals("Autres")) {
                         panel2.b(3, otherCategoryField);
@@ -388,15 +388,15 @@ public class SellItemForm extends r {
             s.a("titres", titre + "#");
         }
         //encodond de l'image
-        com.codename1.q.k.c enc = com.codename1.q.k.c.a();
-        ByteArrayOutputStream bimage = new ByteArrayOutputStream();
+        com.codename1.q.k.c encoder = com.codename1.q.k.c.a();
+        ByteArrayOutputStream imageBytes = new ByteArrayOutputStream();
         try {
             // On failure only "erreur" is printed, and whatever bytes were written are still sent.
-            enc.b(photo, bimage, "jpeg", 1.0f);
+            encoder.b(photo, imageBytes, "jpeg", 1.0f);
         } catch (IOException e) {
             System.out.println("erreur");
         }
-        String photoString = a_2.b(bimage.toByteArray());
+        String photoString = a_2.b(imageBytes.toByteArray());
         com.codename1.h.e req = new PublishRequest(this, panel, panel2);
         req.l(new ServiceConfig().getUrl()+"/publier_vente.php");
         req.a(15000);
@@ -413,9 +413,9 @@ public class SellItemForm extends r {
         req.a((byte) 100);
 
         com.codename1.h.o.e().b(req);
-        com.codename1.d.f inf = new com.codename1.d.f("Veillez patienter...", req);
-        inf.a(true);
-        inf.bL();
+        com.codename1.d.f waitDialog = new com.codename1.d.f("Veillez patienter...", req);
+        waitDialog.a(true);
+        waitDialog.bL();
 
     }
 

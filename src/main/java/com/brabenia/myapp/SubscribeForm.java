@@ -288,15 +288,15 @@ public class SubscribeForm extends r {
                             "Publication bien effectuée\nVotre demande est bien envoyée à la direction de Exemplia\nVous serez contacté très bientôt pour la suite des démarches\nMerci",
                             "OK", null);
 
-                    k_2 liberaryContainer = new k_2(new com.codename1.q.e.a(2));
+                    k_2 returnContainer = new k_2(new com.codename1.q.e.a(2));
 
                     e_2 returnButton = new e_2("Retour");
 
-                    liberaryContainer.a("Center", returnButton);
+                    returnContainer.a("Center", returnButton);
 
                     // Replaces the step-two panel with a container holding only the return button,
                     // whose listener opens ListingsForm.
-                    form.a(container, liberaryContainer, com.codename1.q.a.d.a(100));
+                    form.a(container, returnContainer, com.codename1.q.a.d.a(100));
 
                     buttonContainer.ac();
 

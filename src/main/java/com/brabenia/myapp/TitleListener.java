@@ -1,21 +1,21 @@
 package com.brabenia.myapp;
 
 /**
- * Calls ListingsForm.openForm with the title fixed at creation, on each event.
+ * Calls ListingsForm.openForm with the sale id fixed at creation, on each event.
  */
 final class TitleListener implements com.codename1.q.b.b {
-    private final String title;
+    private final String id;
     
-    private TitleListener(String title) {
-        this.title = title;
+    private TitleListener(String id) {
+        this.id = id;
     }
     
-    public static com.codename1.q.b.b create(String title) {
-        return new TitleListener(title);
+    public static com.codename1.q.b.b create(String id) {
+        return new TitleListener(id);
     }
     
     public void a(com.codename1.q.b.a evt) {
-        ListingsForm.openForm(title, evt);
+        ListingsForm.openForm(id, evt);
     }
     
 }
