@@ -223,7 +223,7 @@ public class SellItemForm extends r {
         // Step 2 back to step 1, using the reverse of nextButton's pairs.
         prevButton.a(PublishStepListener.create(this, panel2, panel1, panel22, panel12));
         // panel22 is the button panel that leaves, replaced by buttonBar.
-        nextStepButton.a(PhotoStepListener.create(this, panel2, panel3, panel22, gallery, photo));
+        nextStepButton.a(PhotoStepListener.create(this, panel2, panel3, panel22));
         backButton.a(CategoryStepListener.create(this, panel3, panel2, panel22));
         // panel4 is passed first and panel3 second; PublishRequest swaps them on success.
         finishButton.a(PublishAdListener.create(this, panel4, panel3));
@@ -264,7 +264,7 @@ public class SellItemForm extends r {
     /**
      * Shows step 3, whose gallery and camera labels got their listeners in the constructor.
      */
-    final void showPhotoChoiceStep(k_2 panel, k_2 panel2, k_2 panel3, com.codename1.q.v gallery, com.codename1.q.v photo, com.codename1.q.b.a evt) {
+    final void showPhotoChoiceStep(k_2 panel, k_2 panel2, k_2 panel3, com.codename1.q.b.a evt) {
         a(panel, panel2,
                 com.codename1.q.a.d.a(10));
         a(panel3, buttonBar,
